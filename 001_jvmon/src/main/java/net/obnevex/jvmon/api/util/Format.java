@@ -1,0 +1,6 @@
+package net.obnevex.jvmon.api.util;
+
+public enum Format {
+    PLAIN,
+    TREE
+}

@@ -1,0 +1,26 @@
+package net.obnevex.protos;
+
+import net.obnevex.nuts.NApplication;
+import net.obnevex.nuts.NSession;
+import net.obnevex.nuts.io.NPrintStream;
+import net.obnevex.protos.core.service.impl.AppSpringApplication;
+
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+/**
+ * Spring Boot scans components from this package downward, so this class must stay at the package
+ * root.
+ */
+@SpringBootApplication
+public class ProtosJarSimpleJpaApplication implements NApplication {
+
+    public static void main(String[] args) {
+        AppSpringApplication.run(ProtosJarSimpleJpaApplication.class, args);
+    }
+
+    @Override
+    public void run() {
+        NPrintStream out = NSession.of().out();
+        out.println("Hello ##World##");
+    }
+}

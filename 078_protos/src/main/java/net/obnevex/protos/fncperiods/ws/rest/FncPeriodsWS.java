@@ -1,0 +1,123 @@
+package net.obnevex.protos.fncperiods.ws.rest;
+
+import java.util.List;
+import java.util.Map;
+
+import net.obnevex.nuts.util.NCreatedDto;
+import net.obnevex.protos.core.infra.decorator.AppModuleWS;
+import net.obnevex.protos.core.infra.decorator.Generated;
+import net.obnevex.protos.core.infra.decorator.TypeScriptAuthorized;
+import net.obnevex.protos.core.infra.decorator.TypeScriptService;
+import net.obnevex.protos.core.infra.model.AppTreeNode;
+import net.obnevex.protos.core.infra.model.RemoveStrategy;
+import net.obnevex.protos.core.infra.model.security.AppPrincipal;
+import net.obnevex.protos.core.ws.util.AppModuleWSBase;
+import net.obnevex.protos.fncperiods.infra.entity.FncPeriod;
+import net.obnevex.protos.fncperiods.infra.model.FncPeriodSelector;
+import net.obnevex.protos.fncperiods.infra.query.FncPeriodQuery;
+import net.obnevex.protos.fncperiods.infra.query.FncPeriodQueryData;
+import net.obnevex.protos.fncperiods.infra.ref.FncPeriodRef;
+import net.obnevex.protos.fncperiods.service.api.FncPeriodsModule;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@TypeScriptService("FncPeriods")
+@TypeScriptAuthorized
+@RequestMapping("/fncperiods")
+@AppModuleWS(FncPeriodsModule.class)
+@Generated
+public class FncPeriodsWS extends AppModuleWSBase {
+    @Autowired
+    private FncPeriodsModule periods;
+
+    public FncPeriodsWS() {
+        super("FncPeriods");
+    }
+    
+    @PostMapping(value = "period")
+    public ResponseEntity<FncPeriod> addPeriod(@RequestBody FncPeriod value) {
+        return created(() -> periods.addPeriod(AppPrincipal.of(), value));
+    }
+
+    @PutMapping(value = "period")
+    public ResponseEntity<FncPeriod> updatePeriod(@RequestBody FncPeriod value) {
+        return updated(() -> periods.updatePeriod(AppPrincipal.of(), value));
+    }
+
+    @DeleteMapping(value = "period/{id}/{removeStrategy}")
+    public ResponseEntity<Boolean> removePeriod(@PathVariable("id") String id,
+            @PathVariable("removeStrategy") RemoveStrategy removeStrategy) {
+        return removed(() -> periods.removePeriod(AppPrincipal.of(), id, removeStrategy));
+    }
+
+    @DeleteMapping(value = "periods")
+    public ResponseEntity<Map<String, Boolean>> removePeriods(@RequestBody String[] ids) {
+        return removed(() -> periods.removePeriods(AppPrincipal.of(), ids));
+    }
+
+    @GetMapping(value = "period-ref/name/{name}")
+    public ResponseEntity<FncPeriodRef> findPeriodRefByName(@PathVariable("name") String name) {
+        return foundOptional(() -> periods.findPeriodRefByName(AppPrincipal.of(), name));
+    }
+
+    @GetMapping(value = "period/id-ref/{id}")
+    public ResponseEntity<FncPeriodRef> findPeriodRefById(@PathVariable("id") String id) {
+        return foundOptional(() -> periods.findPeriodRefById(AppPrincipal.of(), id));
+    }
+
+    @GetMapping(value = "period/id/{id}")
+    public ResponseEntity<FncPeriod> findPeriodById(@PathVariable("id") String id) {
+        return foundOptional(() -> periods.findPeriodById(AppPrincipal.of(), id));
+    }
+
+    @GetMapping(value = "period/name/{name}")
+    public ResponseEntity<FncPeriod> findPeriodByName(@PathVariable("name") String name) {
+        return foundOptional(() -> periods.findPeriodByName(AppPrincipal.of(), name));
+    }
+
+    @PostMapping(value = "period/find-refs")
+    public ResponseEntity<List<FncPeriodRef>> findPeriodRefsByQuery(@RequestBody FncPeriodQueryData query) {
+        return foundList(() -> periods.findPeriodRefsByQuery(AppPrincipal.of(), validateQuery(query, FncPeriodQueryData::new, FncPeriodQuery::new)));
+    }
+
+    @PostMapping(value = "period/find")
+    public ResponseEntity<List<FncPeriod>> findPeriodsByQuery(@RequestBody FncPeriodQueryData query) {
+        return foundList(() -> periods.findPeriodsByQuery(AppPrincipal.of(), validateQuery(query, FncPeriodQueryData::new, FncPeriodQuery::new)));
+    }
+
+    @PostMapping(value = "period/find-or-create/{id}")
+    public ResponseEntity<NCreatedDto<FncPeriod>> findOrCreatePeriod(@PathVariable("id") String id) {
+        return createdDto(() -> periods.findOrCreatePeriod(AppPrincipal.of(), id));
+    }
+
+    @PostMapping(value = "period/find-or-create-by-selector/{selector}")
+    public ResponseEntity<NCreatedDto<FncPeriod>> findOrCreatePeriodBySelector(@PathVariable("selector") FncPeriodSelector selector) {
+        return createdDto(() -> periods.findOrCreatePeriodBySelector(AppPrincipal.of(), selector));
+    }
+
+    @PostMapping(value = "period/tree-refs")
+    public ResponseEntity<List<AppTreeNode<FncPeriodRef>>> findPeriodRefsTreeByQuery(@RequestBody FncPeriodQueryData query) {
+        return foundList(() -> periods.findPeriodRefsTreeByQuery(AppPrincipal.of(), validateQuery(query, FncPeriodQueryData::new, FncPeriodQuery::new)));
+    }
+
+    @GetMapping(value = "period-node/{id}")
+    public ResponseEntity<AppTreeNode<FncPeriod>> findPeriodNode(@PathVariable("id") String id) {
+        return foundOptional(() -> periods.findPeriodNode(AppPrincipal.of(), id));
+    }
+
+    @PostMapping(value = "period/tree")
+    public ResponseEntity<List<AppTreeNode<FncPeriod>>> findPeriodsTreeByQuery(@RequestBody FncPeriodQueryData query) {
+        return foundList(() -> periods.findPeriodsTreeByQuery(AppPrincipal.of(), validateQuery(query, FncPeriodQueryData::new, FncPeriodQuery::new)));
+    }
+
+}

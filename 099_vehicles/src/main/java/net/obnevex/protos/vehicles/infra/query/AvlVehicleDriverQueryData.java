@@ -1,0 +1,16 @@
+package net.obnevex.protos.vehicles.infra.query;
+
+import net.obnevex.protos.core.infra.entity.query.AppRefQuerySelectorData;
+import net.obnevex.protos.core.infra.entity.query.LongQuerySelectorData;
+import net.obnevex.protos.core.infra.entity.query.data.AppEntityQueryData;
+
+/**
+ * Data form of the driver query, with one selector-data field for each selector in
+ * AvlVehicleDriverQuery.
+ */
+public class AvlVehicleDriverQueryData extends AppEntityQueryData {
+    private AppRefQuerySelectorData  vehicle;
+    private AppRefQuerySelectorData  user;
+    private AppRefQuerySelectorData  identity;
+    private LongQuerySelectorData courseNumber;
+}
