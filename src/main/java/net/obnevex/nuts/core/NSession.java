@@ -1,0 +1,27 @@
+package net.obnevex.nuts.core;
+
+import net.obnevex.nuts.io.NPrintStream;
+
+/**
+ * The nuts session: what the running code prints to.
+ */
+public class NSession {
+    private static final NSession DEFAULT = new NSession();
+
+    protected NSession() {
+    }
+
+    /**
+     * The program's session.
+     */
+    public static NSession of() {
+        return DEFAULT;
+    }
+
+    /**
+     * The program's standard output, as it stands when called.
+     */
+    public NPrintStream out() {
+        return NPrintStream.ofSystem();
+    }
+}
