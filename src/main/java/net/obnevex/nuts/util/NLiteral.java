@@ -1,5 +1,7 @@
 package net.obnevex.nuts.util;
 
+import java.math.BigDecimal;
+
 /**
  * A loosely typed value, read as the type a caller asks for.
  */
@@ -22,6 +24,14 @@ public class NLiteral {
             return NOptional.of(value == null ? null : Long.parseLong(value.toString().trim()));
         } catch (NumberFormatException e) {
             return NOptional.ofNamedEmpty("long");
+        }
+    }
+
+    public NOptional<BigDecimal> asBigDecimal() {
+        try {
+            return NOptional.of(value == null ? null : new BigDecimal(value.toString().trim()));
+        } catch (NumberFormatException e) {
+            return NOptional.ofNamedEmpty("decimal");
         }
     }
 }

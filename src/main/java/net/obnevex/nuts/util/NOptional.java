@@ -1,25 +1,43 @@
 package net.obnevex.nuts.util;
 
+import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 /**
- * A value that may be missing; a missing value may carry the name of what was looked for.
+ * A value that may be missing; a missing value carries the message of what was looked for, which
+ * {@link #get()} throws as a {@link NoSuchElementException}.
  */
 public class NOptional<T> {
     private final T value;
-    private final String name;
+    private final String message;
 
-    private NOptional(T value, String name) {
+    private NOptional(T value, String message) {
         this.value = value;
-        this.name = name;
+        this.message = message;
     }
 
     public static <T> NOptional<T> of(T value) {
-        return new NOptional<>(value, null);
+        return new NOptional<>(value, "missing value");
+    }
+
+    public static <T> NOptional<T> ofEmpty(String message) {
+        return new NOptional<>(null, message);
     }
 
     public static <T> NOptional<T> ofNamedEmpty(String name) {
-        return new NOptional<>(null, name);
+        return ofEmpty(name + " not found");
+    }
+
+    /**
+     * The one item of the list; empty when there is none, an error when there are several.
+     */
+    public static <T> NOptional<T> ofNamedSingleton(List<T> items, String name) {
+        if (items.size() > 1) {
+            throw new IllegalStateException("more than one " + name);
+        }
+        return items.isEmpty() ? ofNamedEmpty(name) : of(items.get(0));
     }
 
     public boolean isPresent() {
@@ -32,7 +50,7 @@ public class NOptional<T> {
 
     public T get() {
         if (value == null) {
-            throw new NoSuchElementException(name == null ? "missing value" : "missing " + name);
+            throw new NoSuchElementException(message);
         }
         return value;
     }
@@ -43,5 +61,17 @@ public class NOptional<T> {
 
     public T orElse(T other) {
         return value == null ? other : value;
+    }
+
+    public T orElseGet(Supplier<T> other) {
+        return value == null ? other.get() : value;
+    }
+
+    public NOptional<T> orElseGetOptionalFrom(Supplier<NOptional<T>> other) {
+        return value == null ? other.get() : this;
+    }
+
+    public <V> NOptional<V> map(Function<T, V> mapper) {
+        return value == null ? ofEmpty(message) : of(mapper.apply(value));
     }
 }

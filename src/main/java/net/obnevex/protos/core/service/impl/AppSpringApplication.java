@@ -20,7 +20,7 @@ import org.springframework.core.type.classreading.MetadataReader;
 import org.springframework.core.type.classreading.MetadataReaderFactory;
 
 /**
- * Starts a program of the platform: Spring Boot with the program's class as its source, then,
+ * Starts a program of the platform: Spring Boot with the program's class and the core as sources, then,
  * once the context is up, the program's nuts application ({@link NApplication#run()} or the
  * {@link NAppRunner} method of an {@link NAppDefinition} class), once.
  */
@@ -29,7 +29,7 @@ public final class AppSpringApplication {
     }
 
     public static ConfigurableApplicationContext run(Class<?> appClass, String[] args) {
-        return configure(new SpringApplicationBuilder(appClass)).run(args);
+        return configure(new SpringApplicationBuilder(appClass).main(appClass)).run(args);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class AppSpringApplication {
      */
     public static SpringApplicationBuilder configure(SpringApplicationBuilder builder) {
         SpringApplication application = builder.application();
-        return builder
+        return builder.sources(AppCoreConfiguration.class)
                 .initializers(context -> context.getBeanFactory().registerSingleton(
                         OtherProgramsExcludeFilter.class.getName(),
                         new OtherProgramsExcludeFilter(application.getAllSources())))

@@ -1,0 +1,58 @@
+package net.obnevex.protos.core.infra.entity.query;
+
+import net.obnevex.protos.core.infra.entity.query.data.AppEntityQueryData;
+
+/**
+ * A query on the entities of one type: conditions on their id and names, a limit, and the page to
+ * return. Q is the query's own class, so that each condition returns it; R is the ref type.
+ */
+@SuppressWarnings("unchecked")
+public abstract class AppEntityQuery<Q extends AppEntityQuery<Q, R>, R> {
+    private final StringQuerySelector<Q> id = new StringQuerySelector<>((Q) this);
+    private final StringQuerySelector<Q> name = new StringQuerySelector<>((Q) this);
+    private final StringQuerySelector<Q> shortName = new StringQuerySelector<>((Q) this);
+    private Integer limit;
+    private Integer pageIndex;
+    private Integer pageSize;
+
+    protected AppEntityQuery(Class<R> refType) {
+    }
+
+    protected AppEntityQuery(Class<R> refType, AppEntityQueryData data) {
+        this(refType);
+        id.copyFrom(data.getId());
+        name.copyFrom(data.getName());
+        shortName.copyFrom(data.getShortName());
+        pageIndex = data.getPageIndex();
+        pageSize = data.getPageSize();
+    }
+
+    public StringQuerySelector<Q> whereId() {
+        return id;
+    }
+
+    public StringQuerySelector<Q> whereName() {
+        return name;
+    }
+
+    public StringQuerySelector<Q> whereShortName() {
+        return shortName;
+    }
+
+    public Q limit(int limit) {
+        this.limit = limit;
+        return (Q) this;
+    }
+
+    public Integer getLimit() {
+        return limit;
+    }
+
+    public Integer getPageIndex() {
+        return pageIndex;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+}

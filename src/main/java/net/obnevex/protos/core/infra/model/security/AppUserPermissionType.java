@@ -1,0 +1,6 @@
+package net.obnevex.protos.core.infra.model.security;
+
+public enum AppUserPermissionType {
+    READ,
+    UPDATE
+}

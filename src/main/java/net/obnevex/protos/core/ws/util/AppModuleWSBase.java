@@ -1,0 +1,77 @@
+package net.obnevex.protos.core.ws.util;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.obnevex.nuts.util.NCreated;
+import net.obnevex.nuts.util.NCreatedDto;
+import net.obnevex.nuts.util.NOptional;
+
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.ExceptionHandler;
+
+/**
+ * The base of a module's REST controller: wraps what the module returns in a response. A missing
+ * result, or a call that fails on a missing entity, answers 404.
+ */
+public abstract class AppModuleWSBase {
+    private final String module;
+
+    protected AppModuleWSBase(String module) {
+        this.module = module;
+    }
+
+    protected <T> ResponseEntity<T> created(Supplier<T> supplier) {
+        return ResponseEntity.status(HttpStatus.CREATED).body(supplier.get());
+    }
+
+    protected <T> ResponseEntity<NCreatedDto<T>> createdDto(Supplier<NCreated<T>> supplier) {
+        NCreated<T> created = supplier.get();
+        return ResponseEntity.status(created.isCreated() ? HttpStatus.CREATED : HttpStatus.OK).body(NCreatedDto.of(created));
+    }
+
+    protected <T> ResponseEntity<T> updated(Supplier<T> supplier) {
+        return ResponseEntity.ok(supplier.get());
+    }
+
+    protected <T> ResponseEntity<T> removed(Supplier<T> supplier) {
+        return ResponseEntity.ok(supplier.get());
+    }
+
+    protected <T> ResponseEntity<T> found(Supplier<T> supplier) {
+        return ResponseEntity.ok(supplier.get());
+    }
+
+    protected <T> ResponseEntity<T> foundOne(Supplier<T> supplier) {
+        T value = supplier.get();
+        return value == null ? ResponseEntity.notFound().build() : ResponseEntity.ok(value);
+    }
+
+    protected <T> ResponseEntity<List<T>> foundList(Supplier<List<T>> supplier) {
+        return ResponseEntity.ok(supplier.get());
+    }
+
+    protected <T> ResponseEntity<T> foundOptional(Supplier<NOptional<T>> supplier) {
+        return foundOne(() -> supplier.get().orNull());
+    }
+
+    protected ResponseEntity<Boolean> okVoid(Runnable runnable) {
+        runnable.run();
+        return ResponseEntity.ok(true);
+    }
+
+    /**
+     * The query built from the request's data, or from empty data when the request has none.
+     */
+    protected <D, Q> Q validateQuery(D data, Supplier<D> emptyData, Function<D, Q> query) {
+        return query.apply(data == null ? emptyData.get() : data);
+    }
+
+    @ExceptionHandler(NoSuchElementException.class)
+    public ResponseEntity<String> notFound(NoSuchElementException e) {
+        return ResponseEntity.status(HttpStatus.NOT_FOUND).body(e.getMessage());
+    }
+}
