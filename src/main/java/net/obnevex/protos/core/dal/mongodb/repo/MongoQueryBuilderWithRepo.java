@@ -3,10 +3,14 @@ package net.obnevex.protos.core.dal.mongodb.repo;
 import static org.springframework.data.mongodb.core.query.Criteria.where;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.obnevex.protos.core.infra.entity.AppEntity;
 import net.obnevex.protos.core.infra.entity.query.AppEntityQuery;
-import net.obnevex.protos.core.infra.entity.query.AppRefQuerySelector;
+import net.obnevex.protos.core.infra.entity.query.AppQuerySelector;
+import net.obnevex.protos.core.infra.entity.query.BooleanQuerySelector;
+import net.obnevex.protos.core.infra.entity.query.EnumQuerySelector;
+import net.obnevex.protos.core.infra.entity.query.LongQuerySelector;
 import net.obnevex.protos.core.infra.entity.query.StringQuerySelector;
 import net.obnevex.protos.core.infra.util.AppPaginated;
 
@@ -28,22 +32,46 @@ public class MongoQueryBuilderWithRepo<E extends AppEntity, R, Q extends AppEnti
         this.appQuery = appQuery;
     }
 
+    private MongoQueryBuilderWithRepo<E, R, Q, M> whereValue(String field, Object value) {
+        if (value != null) {
+            query.addCriteria(where(field).is(value));
+        }
+        return this;
+    }
+
     public MongoQueryBuilderWithRepo<E, R, Q, M> whereStringQuerySelector(String field, StringQuerySelector<?> selector) {
-        if (selector.getValue() != null) {
-            query.addCriteria(where(field).is(selector.getValue()));
-        }
+        return whereValue(field, selector.getValue());
+    }
+
+    public MongoQueryBuilderWithRepo<E, R, Q, M> whereBooleanQuerySelector(String field, BooleanQuerySelector<?> selector) {
+        return whereValue(field, selector.getValue());
+    }
+
+    public MongoQueryBuilderWithRepo<E, R, Q, M> whereLongQuerySelector(String field, LongQuerySelector<?> selector) {
+        return whereValue(field, selector.getValue());
+    }
+
+    public MongoQueryBuilderWithRepo<E, R, Q, M> whereEnumQuerySelector(String field, EnumQuerySelector<?, ?> selector) {
+        return whereValue(field, selector.getValue());
+    }
+
+    /**
+     * The field, a ref, must refer to the entity the selector names.
+     */
+    public MongoQueryBuilderWithRepo<E, R, Q, M> whereRefQuerySelector(String field, AppQuerySelector<?, ?> selector) {
+        return whereValue(field + ".id", selector.getId());
+    }
+
+    /**
+     * Lets a repo add what its own query needs.
+     */
+    public MongoQueryBuilderWithRepo<E, R, Q, M> doWith(Consumer<MongoQueryBuilderWithRepo<E, R, Q, M>> action) {
+        action.accept(this);
         return this;
     }
 
-    public MongoQueryBuilderWithRepo<E, R, Q, M> whereRefQuerySelector(String field, AppRefQuerySelector<?, ?> selector) {
-        if (selector.getId() != null) {
-            query.addCriteria(where(field + ".id").is(selector.getId()));
-        }
-        return this;
-    }
-
-    public Query getQuery() {
-        return query;
+    public Q getQuery() {
+        return appQuery;
     }
 
     public List<E> find() {

@@ -1,11 +1,4 @@
 package net.obnevex.protos.core.infra.entity.query;
 
-import lombok.Data;
-
-/**
- * The JSON form of a string selector: the value the field must equal.
- */
-@Data
-public class StringQuerySelectorData {
-    private String is;
+public class StringQuerySelectorData extends QuerySelectorData<String> {
 }

@@ -1,0 +1,11 @@
+package net.obnevex.protos.core.infra.decorator;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * A field that holds the path of a photo.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PhotoRef {
+}
