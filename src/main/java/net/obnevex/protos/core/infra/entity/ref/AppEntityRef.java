@@ -32,6 +32,10 @@ public class AppEntityRef implements NBlankable {
         this.type = type;
     }
 
+    public AppEntityRef(String id, String name, String type) {
+        this(id, name, null, null, null, type);
+    }
+
     public AppEntityRef(AppEntity entity, String type) {
         this(entity.getId(), entity.getName(), entity.getShortName(), entity.getLongName(), null, type);
     }
