@@ -1,5 +1,7 @@
 package net.obnevex.protos.core.infra.entity.query;
 
+import java.util.List;
+
 import net.obnevex.protos.core.infra.entity.query.data.AppEntityQueryData;
 
 /**
@@ -37,6 +39,19 @@ public abstract class AppEntityQuery<Q extends AppEntityQuery<Q, R>, R> {
 
     public StringQuerySelector<Q> whereShortName() {
         return shortName;
+    }
+
+    /**
+     * A boolean condition from the string values of the data: one value ("true" or "false") sets
+     * it, none or both leave the selector without a condition.
+     */
+    protected void fillSelectorOfBoolean(AppQuerySelector<Boolean, Q> selector, StringListQuerySelectorData data) {
+        if (data != null && data.getIs() != null) {
+            List<Boolean> values = data.getIs().stream().map(Boolean::parseBoolean).distinct().toList();
+            if (values.size() == 1) {
+                selector.is(values.get(0));
+            }
+        }
     }
 
     public Q limit(int limit) {
