@@ -1,11 +1,10 @@
 package net.obnevex.nuts.util;
 
-import lombok.Getter;
+import java.util.function.Function;
 
 /**
  * A value that was found, or created because it was not.
  */
-@Getter
 public class NCreated<T> {
     private final T value;
     private final boolean created;
@@ -13,6 +12,18 @@ public class NCreated<T> {
     private NCreated(T value, boolean created) {
         this.value = value;
         this.created = created;
+    }
+
+    public T get() {
+        return value;
+    }
+
+    public boolean isNew() {
+        return created;
+    }
+
+    public <V> NCreated<V> map(Function<T, V> mapper) {
+        return new NCreated<>(mapper.apply(value), created);
     }
 
     public static <T> NCreated<T> ofExisting(T value) {

@@ -15,6 +15,6 @@ public class NCreatedDto<T> {
     private boolean created;
 
     public static <T> NCreatedDto<T> of(NCreated<T> created) {
-        return new NCreatedDto<>(created.getValue(), created.isCreated());
+        return new NCreatedDto<>(created.get(), created.isNew());
     }
 }

@@ -2,6 +2,7 @@ package net.obnevex.nuts.util;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -37,6 +38,17 @@ public class NOptional<T> {
         if (items.size() > 1) {
             throw new IllegalStateException("more than one " + name);
         }
+        return items.isEmpty() ? ofNamedEmpty(name) : of(items.get(0));
+    }
+
+    public static <T> NOptional<T> ofNamedOptional(Optional<T> value, String name) {
+        return value.isPresent() ? of(value.get()) : ofNamedEmpty(name);
+    }
+
+    /**
+     * The first item of the list; empty when there is none.
+     */
+    public static <T> NOptional<T> ofNamedFirst(List<T> items, String name) {
         return items.isEmpty() ? ofNamedEmpty(name) : of(items.get(0));
     }
 

@@ -7,12 +7,13 @@ import lombok.Data;
 import net.obnevex.protos.core.infra.entity.ref.AppEntityRef;
 
 /**
- * An entity of the platform: its id, its names and the trace of its creation, last update and
+ * An entity of the platform: its id, its tenant, its names and the trace of its creation, last update and
  * removal (a removed entity keeps its removal date and drops out of every find).
  */
 @Data
 public abstract class AppEntity {
     private String id;
+    private String tenant;
     private String name;
     private String shortName;
     private String longName;

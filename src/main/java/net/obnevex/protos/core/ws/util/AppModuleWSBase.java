@@ -25,12 +25,11 @@ public abstract class AppModuleWSBase {
     }
 
     protected <T> ResponseEntity<T> created(Supplier<T> supplier) {
-        return ResponseEntity.status(HttpStatus.CREATED).body(supplier.get());
+        return ResponseEntity.ok(supplier.get());
     }
 
     protected <T> ResponseEntity<NCreatedDto<T>> createdDto(Supplier<NCreated<T>> supplier) {
-        NCreated<T> created = supplier.get();
-        return ResponseEntity.status(created.isCreated() ? HttpStatus.CREATED : HttpStatus.OK).body(NCreatedDto.of(created));
+        return ResponseEntity.ok(NCreatedDto.of(supplier.get()));
     }
 
     protected <T> ResponseEntity<T> updated(Supplier<T> supplier) {

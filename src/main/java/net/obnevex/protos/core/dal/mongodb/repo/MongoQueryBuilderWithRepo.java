@@ -32,34 +32,38 @@ public class MongoQueryBuilderWithRepo<E extends AppEntity, R, Q extends AppEnti
         this.appQuery = appQuery;
     }
 
-    private MongoQueryBuilderWithRepo<E, R, Q, M> whereValue(String field, Object value) {
-        if (value != null) {
-            query.addCriteria(where(field).is(value));
+    private MongoQueryBuilderWithRepo<E, R, Q, M> whereValue(String field, AppQuerySelector<?, ?> selector) {
+        if (selector.isSet()) {
+            query.addCriteria(where(field).is(selector.getValue()));
         }
         return this;
     }
 
     public MongoQueryBuilderWithRepo<E, R, Q, M> whereStringQuerySelector(String field, StringQuerySelector<?> selector) {
-        return whereValue(field, selector.getValue());
+        return whereValue(field, selector);
     }
 
     public MongoQueryBuilderWithRepo<E, R, Q, M> whereBooleanQuerySelector(String field, BooleanQuerySelector<?> selector) {
-        return whereValue(field, selector.getValue());
+        return whereValue(field, selector);
     }
 
     public MongoQueryBuilderWithRepo<E, R, Q, M> whereLongQuerySelector(String field, LongQuerySelector<?> selector) {
-        return whereValue(field, selector.getValue());
+        return whereValue(field, selector);
     }
 
     public MongoQueryBuilderWithRepo<E, R, Q, M> whereEnumQuerySelector(String field, EnumQuerySelector<?, ?> selector) {
-        return whereValue(field, selector.getValue());
+        return whereValue(field, selector);
     }
 
     /**
      * The field, a ref, must refer to the entity the selector names.
      */
     public MongoQueryBuilderWithRepo<E, R, Q, M> whereRefQuerySelector(String field, AppQuerySelector<?, ?> selector) {
-        return whereValue(field + ".id", selector.getId());
+        if (selector.isSet()) {
+            String id = selector.getId();
+            query.addCriteria(id == null ? where(field).is(null) : where(field + ".id").is(id));
+        }
+        return this;
     }
 
     /**

@@ -43,7 +43,8 @@ public abstract class MongoRepoBase<E extends AppEntity, R, Q extends AppEntityQ
         MongoQueryBuilderWithRepo<E, R, Q, M> builder = new MongoQueryBuilderWithRepo<>(this, q)
                 .whereStringQuerySelector("id", q.whereId())
                 .whereStringQuerySelector("name", q.whereName())
-                .whereStringQuerySelector("shortName", q.whereShortName());
+                .whereStringQuerySelector("shortName", q.whereShortName())
+                .whereStringQuerySelector("tenant", q.getTenant());
         if (q instanceof AppTreeEntityQuery<?, ?> t) {
             builder.whereRefQuerySelector("parent", t.whereParent());
         }

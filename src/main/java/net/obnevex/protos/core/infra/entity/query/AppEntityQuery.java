@@ -13,6 +13,7 @@ public abstract class AppEntityQuery<Q extends AppEntityQuery<Q, R>, R> {
     private final StringQuerySelector<Q> id = new StringQuerySelector<>((Q) this);
     private final StringQuerySelector<Q> name = new StringQuerySelector<>((Q) this);
     private final StringQuerySelector<Q> shortName = new StringQuerySelector<>((Q) this);
+    private final StringQuerySelector<Q> tenant = new StringQuerySelector<>((Q) this);
     private Integer limit;
     private Integer pageIndex;
     private Integer pageSize;
@@ -39,6 +40,14 @@ public abstract class AppEntityQuery<Q extends AppEntityQuery<Q, R>, R> {
 
     public StringQuerySelector<Q> whereShortName() {
         return shortName;
+    }
+
+    public Q whereTenant(String tenant) {
+        return this.tenant.is(tenant);
+    }
+
+    public StringQuerySelector<Q> getTenant() {
+        return tenant;
     }
 
     /**

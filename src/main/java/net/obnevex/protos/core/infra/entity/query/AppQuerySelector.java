@@ -4,12 +4,13 @@ import net.obnevex.protos.core.infra.entity.ref.AppEntityRef;
 
 /**
  * A condition of a query on one field: the value the field must equal (for a ref, the id of the
- * entity it must refer to); no condition until one is set.
+ * entity it must refer to); no condition until one is set, and is(null) asks for no value.
  */
 public class AppQuerySelector<T, Q> {
     private final Q owner;
     private T value;
     private String id;
+    private boolean set;
 
     public AppQuerySelector(Class<T> type, Q owner) {
         this.owner = owner;
@@ -18,6 +19,7 @@ public class AppQuerySelector<T, Q> {
     public Q is(T value) {
         this.value = value;
         this.id = null;
+        this.set = true;
         return owner;
     }
 
@@ -32,15 +34,23 @@ public class AppQuerySelector<T, Q> {
         return id != null ? id : value instanceof AppEntityRef ref ? ref.getId() : null;
     }
 
+    /**
+     * Whether a condition was set, even one asking for no value.
+     */
+    public boolean isSet() {
+        return set;
+    }
+
     public void copyFrom(AppRefQuerySelectorData data) {
-        if (data != null) {
+        if (data != null && data.getIs() != null) {
             id = data.getIs();
+            set = true;
         }
     }
 
     protected void copyValue(QuerySelectorData<? extends T> data) {
-        if (data != null) {
-            value = data.getIs();
+        if (data != null && data.getIs() != null) {
+            is(data.getIs());
         }
     }
 }
