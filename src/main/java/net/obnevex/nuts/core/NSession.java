@@ -24,4 +24,18 @@ public class NSession {
     public NPrintStream out() {
         return NPrintStream.ofSystem();
     }
+
+    /**
+     * The program's error output, as it stands when called.
+     */
+    public NPrintStream err() {
+        return new NPrintStream(System.err, System.console() != null);
+    }
+
+    /**
+     * Whether detailed traces are printed; off.
+     */
+    public boolean isTrace() {
+        return false;
+    }
 }

@@ -4,6 +4,8 @@ import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.obnevex.nuts.text.NMsg;
+
 /**
  * A print stream that reads the nuts text markup: {@code ##text##} is text in the first primary
  * style, {@code ###text###} in the second, and so on. On a terminal the text is styled; anywhere
@@ -27,6 +29,11 @@ public class NPrintStream {
 
     public void println(String text) {
         out.println(format(text));
+        out.flush();
+    }
+
+    public void println(NMsg msg) {
+        out.println(msg.toString(styled));
         out.flush();
     }
 

@@ -69,6 +69,7 @@ public class PathNode implements NSNode {
      * A missing node hashes to an empty string. Any other node is prefixed with its type, as in
      * "FILE:abc", so a file and a directory never compare equal.
      */
+    @Override
     public String hash(String algo) {
         NSNodeType tc = getType();
         if (tc == NSNodeType.NOT_FOUND) {
@@ -90,6 +91,7 @@ public class PathNode implements NSNode {
         }
     }
 
+    @Override
     public void write(NSNode other, NSession session) {
         long len = other.length();
         // Wrapping the source stream prints progress, and try-with-resources closes the source
@@ -101,18 +103,22 @@ public class PathNode implements NSNode {
         }
     }
 
+    @Override
     public void mkdir() {
         store.mkdir(this);
     }
 
+    @Override
     public String getName() {
         return store.getName(this);
     }
 
+    @Override
     public NSNodeType getType() {
         return store.getType(this);
     }
 
+    @Override
     public boolean isDirectory() {
         return store.isDirectory(this);
     }
@@ -132,6 +138,7 @@ public class PathNode implements NSNode {
         return store.getOutputStream(this);
     }
 
+    @Override
     public String toString() {
         return store.getId() + ":" + path;
     }
@@ -230,6 +237,7 @@ public class PathNode implements NSNode {
         }
     }
 
+    @Override
     public NMsg toMsg() {
         return NMsg.ofC("%s :: %s", NMsg.ofStyled(store.getId(), NTextStyle.primary3()), NMsg.ofStyled(String.valueOf(path), NTextStyle.path()));
     }

@@ -11,6 +11,7 @@ import java.nio.file.FileVisitResult;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.SimpleFileVisitor;
+import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -80,12 +81,11 @@ public class SimpleNSyncServerTemplate {
     }
 
     /**
-     * Files.copy without replace options fails when the target exists, which surfaces as
-     * UncheckedIOException.
+     * Replaces the target when it exists.
      */
     public void write(String path, File file) {
         try {
-            Files.copy(file.toPath(), file(path).file.toPath());
+            Files.copy(file.toPath(), file(path).file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -93,7 +93,7 @@ public class SimpleNSyncServerTemplate {
 
     public void write(String path, InputStream file) {
         try {
-            Files.copy(file, file(path).file.toPath());
+            Files.copy(file, file(path).file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -274,6 +274,7 @@ public class SimpleNSyncServerTemplate {
         List<String> items = new ArrayList<>();
         // Both '/' and '\' separate segments.
         for (String s : itemsPath.split("[/\\\\]")) {
+            s = s.trim();
             if (!s.isEmpty() && !s.equals(".")) {
                 if (s.equals("..")) {
                     if (!items.isEmpty()) {
@@ -281,7 +282,7 @@ public class SimpleNSyncServerTemplate {
                         items.remove(items.size() - 1);
                     }
                 } else {
-                    items.add(s.trim());
+                    items.add(s);
                 }
             }
         }

@@ -2,11 +2,11 @@ package net.obnevex.nuts.nsync.util;
 
 import java.time.Instant;
 
-import net.obnevex.nuts.NSession;
+import net.obnevex.nuts.core.NSession;
 import net.obnevex.nuts.nsync.api.NSyncListener;
 import net.obnevex.nuts.nsync.api.NSyncListenerContext;
+import net.obnevex.nuts.text.NMsg;
 import net.obnevex.nuts.text.NTextStyle;
-import net.obnevex.nuts.util.NMsg;
 
 /**
  * Prints every event, including unchanged ones, to the session's standard output. Each line starts

@@ -1,6 +1,6 @@
 package net.obnevex.nuts.nsync.util;
 
-import net.obnevex.nuts.NSession;
+import net.obnevex.nuts.core.NSession;
 import net.obnevex.nuts.nsync.api.NSyncListener;
 import net.obnevex.nuts.nsync.api.NSyncListenerContext;
 

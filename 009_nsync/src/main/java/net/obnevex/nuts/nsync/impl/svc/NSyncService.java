@@ -128,14 +128,14 @@ public class NSyncService {
             SyncSimpleOp op = pending.pop();
             // copyRef is a shallow clone: the counters in g are shared, while currentFrom,
             // currentTo and currentErrorMessage belong to this op only.
-            runIteration(op, cc.copyRef(), listener, session, pending::push);
+            runIteration(op, cc.copyRef(), context, listener, session, pending::push);
         }
         cc.g.endTime = Instant.now();
         listener.onFinish(cc);
         return cc.toResult();
     }
 
-    private void runIteration(SyncSimpleOp op, NsyncResultContext cc, NSyncListener listener, NSession session, Consumer<SyncSimpleOp> stack) {
+    private void runIteration(SyncSimpleOp op, NsyncResultContext cc, NSyncServiceContext context, NSyncListener listener, NSession session, Consumer<SyncSimpleOp> stack) {
         cc.currentFrom = op.from;
         cc.currentTo = op.to;
         cc.currentErrorMessage = null;
@@ -152,7 +152,7 @@ public class NSyncService {
             listener.onUnchanged(cc);
         } else if (!fexists && texists) {
             //deleted
-            if (delete) {
+            if (context.delete()) {
                 op.to.delete();
                 cc.g.deleted++;
                 listener.onDeleted(cc);
@@ -188,7 +188,7 @@ public class NSyncService {
             } else {
                 if (!fdir) {
                     //file...
-                    if (hash.sameHash(op.from, op.to)) {
+                    if (!context.hash().sameHash(op.from, op.to)) {
                         op.to.write(op.from,session);
                         cc.g.changed++;
                         listener.onUpdated(cc);
@@ -233,7 +233,7 @@ public class NSyncService {
                     for (int j = 0; j < toChildren.length; j++) {
                         if (!matched[j]) {
                             //non processed
-                            if (delete) {
+                            if (context.delete()) {
                                 toChildren[j].delete();
                                 cc.g.deleted++;
                                 listener.onDeleted(cc);

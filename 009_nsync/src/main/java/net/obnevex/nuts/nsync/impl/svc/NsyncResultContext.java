@@ -91,7 +91,7 @@ public class NsyncResultContext implements NSyncListenerContext, Cloneable {
     public Duration elapsed() {
         Instant now = Instant.now();
         if (g.endTime != null) {
-            return Duration.ofMillis(0);
+            return Duration.between(g.startTime, g.endTime);
         }
         return Duration.between(g.startTime, now);
     }
