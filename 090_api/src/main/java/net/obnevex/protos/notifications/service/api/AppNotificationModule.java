@@ -19,5 +19,7 @@ public interface AppNotificationModule {
      */
     List<AppNotification> readNotifications(String[] ids);
     AppNotification readNotification(String id);
+
+    AppNotification unreadNotification(String id);
     AppNotification archiveNotification(String id);
 }

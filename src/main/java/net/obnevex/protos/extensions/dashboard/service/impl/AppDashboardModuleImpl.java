@@ -96,13 +96,15 @@ public class AppDashboardModuleImpl implements AppDashboardModule {
     }
 
     /**
-     * The kinds (names) of the items that the dashboard holds, each once.
+     * The kinds (names) of the items that the user's dashboards hold, each once.
      */
     @Override
     public Collection<AppItemRef> findDashboardItemTypesByQuery(AppDashboardQuery query) {
         Map<String, AppItemRef> types = new LinkedHashMap<>();
-        for (AppDashboardItem item : findDashboardItemsByQuery(query)) {
-            types.putIfAbsent(item.getName(), new AppItemRef(item.getName(), item.getName(), "AppDashboardItemType"));
+        for (String dashboard : store().findDashboardIds()) {
+            for (AppDashboardItemConfig item : store().findDashboardItemConfigs(dashboard)) {
+                types.putIfAbsent(item.getName(), new AppItemRef(item.getName(), item.getName(), "AppDashboardItemType"));
+            }
         }
         return types.values();
     }

@@ -50,7 +50,7 @@ public class NotificationWS extends AppFacadeWSBase {
     @GetMapping("list")
     public ResponseEntity<List<AppNotificationBase>> allNotifications() {
         return created(() -> {
-            List<AppNotificationBase> c = notificationModule.findLatestNotifications();
+            List<AppNotificationBase> c = notificationModule.findAllNotifications();
             return c;
         });
     }
@@ -76,7 +76,7 @@ public class NotificationWS extends AppFacadeWSBase {
 
     @PatchMapping("unread")
     public ResponseEntity<AppNotificationBase> unreadNotification(@RequestBody String id) {
-        return updated(() -> notificationModule.readNotification(id));
+        return updated(() -> notificationModule.unreadNotification(id));
     }
 
     @PatchMapping("archive")
