@@ -7,9 +7,9 @@ import net.obnevex.nuts.util.NCreated;
 import net.obnevex.nuts.util.NOptional;
 import net.obnevex.protos.core.infra.model.AppTreeNode;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
-import net.obnevex.protos.modules.grc.infra.entity.GrcControl;
-import net.obnevex.protos.modules.grc.infra.query.GrcControlQuery;
-import net.obnevex.protos.modules.grc.infra.ref.GrcControlRef;
+import net.obnevex.protos.grc.infra.entity.GrcControl;
+import net.obnevex.protos.grc.infra.query.GrcControlQuery;
+import net.obnevex.protos.grc.infra.ref.GrcControlRef;
 
 /**
  * Service contract for GrcControl entities: add, update and remove, plus lookups by id, name,

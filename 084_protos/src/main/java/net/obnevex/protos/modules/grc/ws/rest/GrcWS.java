@@ -9,10 +9,10 @@ import net.obnevex.protos.core.infra.decorator.TypeScriptService;
 import net.obnevex.protos.core.infra.model.AppTreeNode;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
 import net.obnevex.protos.core.ws.util.AppModuleWSBase;
-import net.obnevex.protos.modules.grc.infra.entity.GrcControl;
-import net.obnevex.protos.modules.grc.infra.query.GrcControlQuery;
-import net.obnevex.protos.modules.grc.infra.query.GrcControlQueryData;
-import net.obnevex.protos.modules.grc.infra.ref.GrcControlRef;
+import net.obnevex.protos.grc.infra.entity.GrcControl;
+import net.obnevex.protos.grc.infra.query.GrcControlQuery;
+import net.obnevex.protos.grc.infra.query.GrcControlQueryData;
+import net.obnevex.protos.grc.infra.ref.GrcControlRef;
 import net.obnevex.protos.modules.grc.service.api.GrcModule;
 
 import org.springframework.beans.factory.annotation.Autowired;

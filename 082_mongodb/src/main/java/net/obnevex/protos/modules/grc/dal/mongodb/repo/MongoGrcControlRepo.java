@@ -4,9 +4,9 @@ import net.obnevex.protos.core.dal.mongodb.repo.MongoQueryBuilderWithRepo;
 import net.obnevex.protos.core.dal.mongodb.repo.MongoRepoBase;
 import net.obnevex.protos.modules.grc.dal.api.GrcControlRepo;
 import net.obnevex.protos.modules.grc.dal.mongodb.entity.MongoGrcControl;
-import net.obnevex.protos.modules.grc.infra.entity.GrcControl;
-import net.obnevex.protos.modules.grc.infra.query.GrcControlQuery;
-import net.obnevex.protos.modules.grc.infra.ref.GrcControlRef;
+import net.obnevex.protos.grc.infra.entity.GrcControl;
+import net.obnevex.protos.grc.infra.query.GrcControlQuery;
+import net.obnevex.protos.grc.infra.ref.GrcControlRef;
 
 import org.springframework.stereotype.Repository;
 
