@@ -1,9 +1,19 @@
 package net.obnevex.protos.core.service.impl.entity;
 
-import net.obnevex.protos.core.dal.AppEntityRepo;
-import net.obnevex.protos.core.infra.entity.AppEntity;
-import net.obnevex.protos.core.infra.model.RemoveStrategy;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
+import net.obnevex.nuts.util.NBlankable;
+import net.obnevex.nuts.util.NOptional;
+import net.obnevex.protos.core.dal.AppEntityRepo;
+import net.obnevex.protos.core.dal.mongodb.repo.MongoRepoBase;
+import net.obnevex.protos.core.infra.entity.AppEntity;
+import net.obnevex.protos.core.infra.entity.query.AppEntityQuery;
+import net.obnevex.protos.core.infra.model.RemoveStrategy;
+import net.obnevex.protos.core.service.impl.util.AppErrMsg;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.stereotype.Service;
 
 /**
@@ -11,10 +21,54 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class AppEntityManager {
+    @Autowired
+    private MongoTemplate mongoTemplate;
+
+    /**
+     * The store of an entity type that has no repo of its own: the MongoDB collection of its class.
+     */
+    public <E extends AppEntity, R, Q extends AppEntityQuery<Q, R>> AppEntityRepo<E, R, Q> repo(Class<E> entityType) {
+        MongoTemplate template = mongoTemplate;
+        return new MongoRepoBase<E, R, Q, E>(entityType, null, null, entityType) {
+            {
+                mongoTemplate = template;
+            }
+        };
+    }
+
     /**
      * Removes the entity from its repo with the strategy asked for (DEFAULT when none is).
      */
     public <E extends AppEntity> boolean removeWithTrace(E entity, RemoveStrategy strategy, AppEntityRepo<E, ?, ?> repo) {
         return repo.removeByIdWithTrace(entity.getId(), strategy == null ? RemoveStrategy.DEFAULT : strategy);
+    }
+
+    /**
+     * The entity of that id in the repo: empty when the id is blank or no entity has it.
+     */
+    public <E extends AppEntity> NOptional<E> findById(AppEntityRepo<E, ?, ?> repo, String id, String entityName) {
+        return NBlankable.isBlank(id) ? NOptional.ofEmpty(AppErrMsg.missingId(entityName)) : repo.findById(id);
+    }
+
+    /**
+     * Removes the entity of that id; one that is not found fails with NoSuchElementException.
+     */
+    public <E extends AppEntity> boolean removeById(AppEntityRepo<E, ?, ?> repo, String id, RemoveStrategy strategy, String entityName) {
+        return removeWithTrace(findById(repo, id, entityName).get(), strategy, repo);
+    }
+
+    /**
+     * Removes the entities of those ids once every one is found (else none is removed), answering
+     * each id's result in the order given.
+     */
+    public <E extends AppEntity> Map<String, Boolean> removeAllById(AppEntityRepo<E, ?, ?> repo, String[] ids, String entityName) {
+        for (String id : ids) {
+            findById(repo, id, entityName).get();
+        }
+        Map<String, Boolean> result = new LinkedHashMap<>();
+        for (String id : ids) {
+            result.put(id, removeById(repo, id, RemoveStrategy.DEFAULT, entityName));
+        }
+        return result;
     }
 }

@@ -1,11 +1,9 @@
 package net.obnevex.protos.modules.grc.service.impl;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import net.obnevex.nuts.util.NBlankable;
 import net.obnevex.nuts.util.NCreated;
 import net.obnevex.nuts.util.NOptional;
 import net.obnevex.protos.core.infra.decorator.AppModule;
@@ -14,7 +12,6 @@ import net.obnevex.protos.core.infra.model.AppModuleType;
 import net.obnevex.protos.core.infra.model.AppTreeNode;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
 import net.obnevex.protos.core.service.impl.entity.AppEntityManager;
-import net.obnevex.protos.core.service.impl.util.AppErrMsg;
 import net.obnevex.protos.grc.infra.GrcModuleId;
 import net.obnevex.protos.grc.infra.entity.GrcControl;
 import net.obnevex.protos.grc.infra.query.GrcControlQuery;
@@ -47,20 +44,12 @@ public class GrcModuleImpl implements GrcModule {
 
     @Override
     public boolean removeControl(String id, RemoveStrategy strategy) {
-        return entityManager.removeWithTrace(findControlById(id).get(), strategy, repo);
+        return entityManager.removeById(repo, id, strategy, "Control");
     }
 
     @Override
     public Map<String, Boolean> removeControls(String[] ids) {
-        // every id is found before any is removed
-        for (String id : ids) {
-            findControlById(id).get();
-        }
-        Map<String, Boolean> result = new LinkedHashMap<>();
-        for (String id : ids) {
-            result.put(id, removeControl(id, RemoveStrategy.DEFAULT));
-        }
-        return result;
+        return entityManager.removeAllById(repo, ids, "Control");
     }
 
     @Override
@@ -75,18 +64,12 @@ public class GrcModuleImpl implements GrcModule {
 
     @Override
     public NOptional<GrcControl> findControlById(String id) {
-        if (NBlankable.isBlank(id)) {
-            return NOptional.ofEmpty(AppErrMsg.missingId("Control"));
-        }
-        return repo.findById(id);
+        return entityManager.findById(repo, id, "Control");
     }
 
     @Override
     public NOptional<GrcControl> findControlByRef(GrcControlRef ref) {
-        if (NBlankable.isBlank(ref)) {
-            return NOptional.ofEmpty(AppErrMsg.missingId("Control"));
-        }
-        return findControlById(ref.getId());
+        return findControlById(ref == null ? null : ref.getId());
     }
 
     @Override
