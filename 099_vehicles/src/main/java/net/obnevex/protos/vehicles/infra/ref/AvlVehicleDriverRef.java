@@ -20,11 +20,11 @@ public class AvlVehicleDriverRef extends AppEntityRef {
     }
 
     public AvlVehicleDriverRef(String id, String name, String shortName, String longName, String photo) {
-        super(id, name, shortName, longName, photo, "AvlVehicle");
+        super(id, name, shortName, longName, photo, "AvlVehicleDriver");
     }
 
     public AvlVehicleDriverRef(AvlVehicleDriver entity) {
-        super(entity, "AvlVehicle");
+        super(entity, "AvlVehicleDriver");
     }
 
     public static AvlVehicleDriverRef of(String id) {

@@ -254,7 +254,7 @@ public class AvlVehiclesWS extends AppModuleWSBase {
     @DeleteMapping("vehicle-driver/{id}/{removeStrategy}")
     public ResponseEntity<Boolean> removeVehicleDriver(@PathVariable("id")String id,
                                                        @PathVariable("removeStrategy") RemoveStrategy removeStrategy){
-        return removed(()-> module.removeVehicleType(AppPrincipal.of(),id,removeStrategy));
+        return removed(()-> module.removeVehicleDriver(AppPrincipal.of(),id,removeStrategy));
     }
 
     @DeleteMapping("vehicle-drivers")

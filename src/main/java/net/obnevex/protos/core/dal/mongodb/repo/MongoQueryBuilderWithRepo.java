@@ -9,12 +9,15 @@ import net.obnevex.protos.core.infra.entity.AppEntity;
 import net.obnevex.protos.core.infra.entity.query.AppEntityQuery;
 import net.obnevex.protos.core.infra.entity.query.AppQuerySelector;
 import net.obnevex.protos.core.infra.entity.query.BooleanQuerySelector;
+import net.obnevex.protos.core.infra.entity.query.DoubleQuerySelector;
 import net.obnevex.protos.core.infra.entity.query.EnumQuerySelector;
+import net.obnevex.protos.core.infra.entity.query.InstantQuerySelector;
 import net.obnevex.protos.core.infra.entity.query.LongQuerySelector;
 import net.obnevex.protos.core.infra.entity.query.StringQuerySelector;
 import net.obnevex.protos.core.infra.util.AppPaginated;
 
 import org.springframework.data.domain.Sort;
+import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
 
 /**
@@ -48,6 +51,28 @@ public class MongoQueryBuilderWithRepo<E extends AppEntity, R, Q extends AppEnti
     }
 
     public MongoQueryBuilderWithRepo<E, R, Q, M> whereLongQuerySelector(String field, LongQuerySelector<?> selector) {
+        return whereValue(field, selector.getValue());
+    }
+
+    public MongoQueryBuilderWithRepo<E, R, Q, M> whereDoubleQuerySelector(String field, DoubleQuerySelector<?> selector) {
+        return whereValue(field, selector.getValue());
+    }
+
+    /**
+     * The value the field must equal, and the range it must lie in (a null bound leaves that side
+     * open).
+     */
+    public MongoQueryBuilderWithRepo<E, R, Q, M> whereInstantQuerySelector(String field, InstantQuerySelector<?> selector) {
+        if (selector.getFrom() != null || selector.getTo() != null) {
+            Criteria range = where(field);
+            if (selector.getFrom() != null) {
+                range.gte(selector.getFrom());
+            }
+            if (selector.getTo() != null) {
+                range.lte(selector.getTo());
+            }
+            query.addCriteria(range);
+        }
         return whereValue(field, selector.getValue());
     }
 

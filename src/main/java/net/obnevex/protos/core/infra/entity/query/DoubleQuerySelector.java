@@ -4,4 +4,8 @@ public class DoubleQuerySelector<Q> extends AppQuerySelector<Double, Q> {
     public DoubleQuerySelector(Q owner) {
         super(null, owner);
     }
+
+    public void copyFrom(DoubleQuerySelectorData data) {
+        copyValue(data);
+    }
 }
