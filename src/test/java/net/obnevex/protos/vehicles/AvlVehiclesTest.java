@@ -1,6 +1,7 @@
 package net.obnevex.protos.vehicles;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.InstanceOfAssertFactories.MAP;
 
 import java.time.Instant;
 import java.util.List;
@@ -104,7 +105,7 @@ class AvlVehiclesTest {
         List<Map<String, Object>> tree = find("vehicle-model/tree-refs", Map.of());
         assertThat(tree).singleElement().satisfies(root -> assertThat((List<?>) root.get("children")).hasSize(1));
         assertThat(rest.post().uri("vehicle-model/find-or-create/Sedan").retrieve().body(OBJECT))
-                .containsEntry("created", false).extractingByKey("value").asInstanceOf(org.assertj.core.api.InstanceOfAssertFactories.MAP)
+                .containsEntry("created", false).extractingByKey("value").asInstanceOf(MAP)
                 .containsEntry("id", sedan.get("id"));
         assertThat(rest.post().uri("vehicle-model/find-or-create/Coupe").retrieve().toBodilessEntity().getStatusCode())
                 .isEqualTo(HttpStatus.CREATED);

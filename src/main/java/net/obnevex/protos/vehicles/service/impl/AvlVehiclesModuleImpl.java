@@ -4,6 +4,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
@@ -156,7 +157,7 @@ public class AvlVehiclesModuleImpl implements AvlVehiclesModule {
         return NOptional.ofNamedEmpty(id);
     }
 
-    private static <T, V> List<V> mapAll(List<T> items, java.util.function.Function<T, V> mapper) {
+    private static <T, V> List<V> mapAll(List<T> items, Function<T, V> mapper) {
         return items.stream().map(mapper).collect(Collectors.toList());
     }
 
