@@ -13,6 +13,7 @@ import net.obnevex.samples.springnuts.core.service.api.CoreModule;
 import net.obnevex.samples.springnuts.core.service.impl.service.AppUserService;
 import net.obnevex.samples.springnuts.core.service.impl.service.AuthService;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -24,11 +25,13 @@ public class CoreModuleImpl implements CoreModule {
     /**
      * Receives login and signup calls.
      */
+    @Autowired
     private AuthService authService;
 
     /**
      * Receives user, role and version calls.
      */
+    @Autowired
     private AppUserService appUserService;
 
     @Override

@@ -1,0 +1,14 @@
+package net.obnevex.samples.springnuts.core.model.payload;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class SignupRequest {
+    private String name;
+    private String email;
+    private String password;
+}
