@@ -28,12 +28,12 @@ class AppBrokerPropagateServiceContextInMemory implements AppBrokerPropagateServ
     }
 
     @Override
-    public AppBrokerMessage commit(String subscriberId) {
-        return queue.commit(subscriberId,message.getId()).get();
+    public boolean commit(String subscriberId) {
+        return queue.commit(subscriberId,message.getId()).isPresent();
     }
 
     @Override
-    public AppBrokerMessage rollback(String subscriberId) {
-        return queue.rollback(subscriberId,message.getId()).get();
+    public boolean rollback(String subscriberId) {
+        return queue.rollback(subscriberId,message.getId()).isPresent();
     }
 }

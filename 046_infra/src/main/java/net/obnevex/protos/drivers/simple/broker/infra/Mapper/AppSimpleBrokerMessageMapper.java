@@ -13,11 +13,12 @@ public class AppSimpleBrokerMessageMapper {
     }
 
     /**
-     * Copies only the broker message fields; state inherited from AppEntity stays as the new
-     * entity sets it. A null message throws NullPointerException at the first getter.
+     * Copies the broker message fields, id included; other state inherited from AppEntity stays as
+     * the new entity sets it. A null message throws NullPointerException at the first getter.
      */
     public AppSimpleBrokerMessageEntity toEntity(AppBrokerMessage message) {
         AppSimpleBrokerMessageEntity entity = new AppSimpleBrokerMessageEntity();
+        entity.setId(message.getId());
         entity.setMessageType(message.getMessageType());
         entity.setFromTenant(message.getFromTenant());
         entity.setFromModule(message.getFromModule());
@@ -37,12 +38,14 @@ public class AppSimpleBrokerMessageMapper {
     }
 
     /**
-     * Reverse of toEntity: fields inherited from AppEntity are not carried into the built message.
+     * Reverse of toEntity: of the fields inherited from AppEntity, only the id is carried into the
+     * built message.
      * A null entity throws NullPointerException.
      */
     public AppBrokerMessage toMessage(AppSimpleBrokerMessageEntity entity) {
         AppBrokerMessageBuilder builder = new AppBrokerMessageBuilder();
         builder
+                .setId(entity.getId())
                 .setMessageType(entity.getMessageType())
                 .setFromTenant(entity.getFromTenant())
                 .setFromModule(entity.getFromModule())

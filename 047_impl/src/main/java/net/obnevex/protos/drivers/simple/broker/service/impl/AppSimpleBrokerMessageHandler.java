@@ -144,9 +144,10 @@ public class AppSimpleBrokerMessageHandler {
                     .whereMessageId().is(messageId)
                     .whereSubscriberId().is(subscriberId)
             );
-            AppSimpleBrokerSubscriberMessage subscriberMessage = sub.get();
+            AppSimpleBrokerSubscriberMessage subscriberMessage = sub.orNull();
             if(subscriberMessage!=null){
                 subscriberMessage.setStatus(AppBrokerSubscriberMessageStatus.READ);
+                subRepo.updateWithTrace(subscriberMessage);
                 // update message status
                 int actualRecipients = message.getActualRecipients();
                 int maxRecipients = message.getMaxRecipients();
@@ -176,7 +177,7 @@ public class AppSimpleBrokerMessageHandler {
      */
     public boolean rollback(String subscriberId,String messageId) {
         NOptional<AppSimpleBrokerMessageEntity> messageEntity = repo.findById(messageId);
-        AppSimpleBrokerMessageEntity message = messageEntity.get();
+        AppSimpleBrokerMessageEntity message = messageEntity.orNull();
         if(message!=null){
             if(message.getStatus() == AppBrokerMessageStatus.CONSUMED){
                 return true;
@@ -185,7 +186,7 @@ public class AppSimpleBrokerMessageHandler {
                     .whereMessageId().is(messageId)
                     .whereSubscriberId().is(subscriberId)
             );
-            AppSimpleBrokerSubscriberMessage subscriberMessage = sub.get();
+            AppSimpleBrokerSubscriberMessage subscriberMessage = sub.orNull();
             if(subscriberMessage!=null){
                 subRepo.removeWithTrace(subscriberMessage);
                 List<AppSimpleBrokerSubscriberMessage> appBrokerSubscriberMessages = subRepo.findByQuery(new AppSimpleBrokerSubscriberMessageQuery()

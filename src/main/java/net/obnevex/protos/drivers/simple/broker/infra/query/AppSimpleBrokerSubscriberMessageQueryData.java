@@ -1,0 +1,11 @@
+package net.obnevex.protos.drivers.simple.broker.infra.query;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import net.obnevex.protos.core.infra.entity.query.data.AppEntityQueryData;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class AppSimpleBrokerSubscriberMessageQueryData extends AppEntityQueryData {
+}

@@ -1,0 +1,6 @@
+package net.obnevex.protos.extensions.broker.infra;
+
+public enum AppBrokerSubscriberMessageStatus {
+    READING,
+    READ
+}
