@@ -88,7 +88,7 @@ public class NConcurrentJdbcSpringConfig {
      */
     @Bean
     @ConditionalOnMissingBean
-    public NRateLimitValueFactory rateLimitedValueFactory(@Autowired DataSource dataSource) {
+    public NRateLimitValueFactory rateLimitValueFactory(@Autowired DataSource dataSource) {
         // Every store reads its table name from its own property. A missing property gives null.
         String tableName = environment.getProperty("extension.rate-limited.table-name");
         return NRateLimitValueFactory.of(new NRateLimitValueStoreJdbc(dataSource, dbId(), tableName, stringifier));

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import net.obnevex.nuts.concurrent.NRateLimitStrategyModel;
 
@@ -42,9 +42,9 @@ public class NRateLimitStrategyModelDeserializer extends StdDeserializer<NRateLi
         // number or an object.
         if (cfgNode != null && !cfgNode.isNull()) {
             if (cfgNode.isTextual()) {
-                // text is taken as its UTF-8 bytes
+                // text is Base64, as Jackson writes byte[]
                 String txt = cfgNode.asText();
-                config = txt.getBytes(StandardCharsets.UTF_8);
+                config = Base64.getDecoder().decode(txt);
             } else if (cfgNode.isArray()) {
                 // array of numbers, one per byte
                 config = new byte[cfgNode.size()];

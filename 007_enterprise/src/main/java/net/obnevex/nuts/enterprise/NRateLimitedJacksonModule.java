@@ -21,7 +21,7 @@ public class NRateLimitedJacksonModule extends SimpleModule {
     /**
      * Only the annotations are read; this body never runs.
      */
-    abstract class NRateLimitedValueModelMixin {
+    abstract static class NRateLimitedValueModelMixin {
         @JsonCreator
         public NRateLimitedValueModelMixin(
                 @JsonProperty("id") String id,

@@ -32,16 +32,16 @@ public final class NBootRuntimeRecord {
 
     /**
      * Each artifact goes into its own numbered subdirectory (0, 1, ...) so jars with the same file
-     * name do not collide. This fails if a subdirectory or target already exists. Order and ids
-     * are kept; URLs point at the copies.
+     * name do not collide. A copy into the same directory again replaces the earlier one. Order
+     * and ids are kept; URLs point at the copies.
      */
     public static List<NBootArtifact> copyArtifacts(List<NBootArtifact> artifacts, Path directory) throws IOException {
         List<NBootArtifact> copies = new ArrayList<>(artifacts.size());
         for (int i = 0; i < artifacts.size(); i++) {
             NBootArtifact artifact = artifacts.get(i);
             Path source = NBootUtils.toFile(artifact.url()).toPath();
-            Path target = Files.createDirectory(directory.resolve(Integer.toString(i))).resolve(source.getFileName());
-            Files.copy(source, target);
+            Path target = Files.createDirectories(directory.resolve(Integer.toString(i))).resolve(source.getFileName());
+            Files.copy(source, target, StandardCopyOption.REPLACE_EXISTING);
             copies.add(new NBootArtifact(artifact.id(), target.toUri().toURL(), artifact.isIncludedInClasspath()));
         }
         return copies;

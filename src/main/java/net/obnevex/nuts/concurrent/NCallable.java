@@ -1,0 +1,8 @@
+package net.obnevex.nuts.concurrent;
+
+/**
+ * A call that gives a value.
+ */
+public interface NCallable<T> {
+    T call();
+}
