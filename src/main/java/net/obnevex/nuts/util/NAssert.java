@@ -1,15 +1,18 @@
 package net.obnevex.nuts.util;
 
+/**
+ * Checks of required values.
+ */
 public final class NAssert {
     private NAssert() {
     }
 
     /**
-     * The value; an IllegalArgumentException that names it when it is null.
+     * The value itself; a missing one is an error that names it.
      */
     public static <T> T requireNamedNonNull(T value, String name) {
         if (value == null) {
-            throw new IllegalArgumentException(name + " must not be null");
+            throw new IllegalArgumentException(name + " is required");
         }
         return value;
     }
