@@ -25,4 +25,14 @@ public interface NBlankable {
         }
         return value instanceof NBlankable b && b.isBlank();
     }
+
+    @SafeVarargs
+    static <T> T firstNonBlank(T... values) {
+        for (T v : values) {
+            if (!isBlank(v)) {
+                return v;
+            }
+        }
+        return null;
+    }
 }

@@ -34,4 +34,23 @@ public class NLiteral {
             return NOptional.ofNamedEmpty("decimal");
         }
     }
+
+    public NOptional<Integer> asInt() {
+        return asLong().map(Long::intValue);
+    }
+
+    public NOptional<String> asString() {
+        return NOptional.of(value == null ? null : value.toString());
+    }
+
+    /**
+     * A boolean, or the text true or false in any case.
+     */
+    public NOptional<Boolean> asBoolean() {
+        if (value instanceof Boolean) {
+            return NOptional.of((Boolean) value);
+        }
+        String s = value == null ? "" : value.toString().trim().toLowerCase();
+        return s.equals("true") || s.equals("false") ? NOptional.of(Boolean.valueOf(s)) : NOptional.ofNamedEmpty("boolean");
+    }
 }

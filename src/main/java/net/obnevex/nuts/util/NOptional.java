@@ -48,6 +48,20 @@ public class NOptional<T> {
         return value == null;
     }
 
+    /**
+     * This optional has no error state: a missing value is empty.
+     */
+    public boolean isError() {
+        return false;
+    }
+
+    /**
+     * What was looked for when the value is missing.
+     */
+    public String message() {
+        return message;
+    }
+
     public T get() {
         if (value == null) {
             throw new NoSuchElementException(message);

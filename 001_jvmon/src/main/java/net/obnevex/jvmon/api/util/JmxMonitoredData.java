@@ -106,10 +106,10 @@ public class JmxMonitoredData {
         JvmOnParam p = JvmOnParam.of("java.lang")
                 .set("type", "Threading")
                 .resolve("operations").resolve("dumpAllThreads").suffix(index);
-        Integer threadId = (Integer) getData().get(p.resolve("threadId"));
+        Integer threadId = toInteger(getData().get(p.resolve("threadId")));
         String threadName = (String) getData().get(p.resolve("threadName"));
-        Integer waitedCount = (Integer) getData().get(p.resolve("waitedCount"));
-        Integer blockedCount = (Integer) getData().get(p.resolve("blockedCount"));
+        Integer waitedCount = toInteger(getData().get(p.resolve("waitedCount")));
+        Integer blockedCount = toInteger(getData().get(p.resolve("blockedCount")));
         String lockName = (String) getData().get(p.resolve("lockName"));
         // A thread counts as present only when its threadId is stored.
         if (threadId != null) {
@@ -129,7 +129,7 @@ public class JmxMonitoredData {
                 } else {
                     String fileName = (String) getData().get(p2.resolve("fileName"));
                     String methodName = (String) getData().get(p2.resolve("methodName"));
-                    Integer lineNumber = (Integer) getData().get(p2.resolve("lineNumber"));
+                    Integer lineNumber = toInteger(getData().get(p2.resolve("lineNumber")));
                     // h is kept as the item index, so indices match the stored suffixes rather
                     // than being renumbered.
                     items.add(new MThreadStackItem(h, fileName, className, methodName, lineNumber));
@@ -139,6 +139,10 @@ public class JmxMonitoredData {
             return new MThread(threadId, threadName, waitedCount, blockedCount, lockName, items.toArray(new MThreadStackItem[0]));
         }
         return null;
+    }
+
+    private static Integer toInteger(Object value) {
+        return value == null ? null : ((Number) value).intValue();
     }
 
 }

@@ -20,7 +20,7 @@ import net.obnevex.jvmon.util.reflection.ObjProxy;
 import net.obnevex.jvmon.util.reflection.Val;
 import net.obnevex.nuts.text.NMsg;
 
-import sun.management.ConnectorAddressLink;
+import jdk.internal.agent.ConnectorAddressLink;
 
 /**
  * A JVM on the local machine, found through jvmstat or the attach API. Its JMX client is created

@@ -50,9 +50,9 @@ public class JvmOnNotifierFtp extends JvmOnNotifierBase {
         c.server = JvmOnTsonUtils.stringArg(element.asListContainer().get(), "server").orNull();
         c.user = JvmOnTsonUtils.stringArg(element.asListContainer().get(), "user").orNull();
         c.password = JvmOnTsonUtils.stringArg(element.asListContainer().get(), "password").orNull();
-        // A missing port or connectionTimeout is read as 0, not the field default. sendFile later
-        // raises a timeout of 0 to 5 seconds.
-        c.port = JvmOnTsonUtils.intArg(element.asListContainer().get(), "port").orElse(0);
+        // A missing connectionTimeout is read as 0; sendFile later raises a timeout of 0 to 5
+        // seconds.
+        c.port = JvmOnTsonUtils.intArg(element.asListContainer().get(), "port").orElse(c.port);
         c.remoteFolder = JvmOnTsonUtils.stringArg(element.asListContainer().get(), "remoteFolder").orNull();
         c.localLogFolder = JvmOnTsonUtils.stringArg(element.asListContainer().get(), "localLogFolder").orNull();
         c.messageTemplateFile = JvmOnTsonUtils.stringArg(element.asListContainer().get(), "messageTemplateFile").orNull();

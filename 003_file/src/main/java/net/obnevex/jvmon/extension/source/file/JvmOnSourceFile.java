@@ -45,6 +45,7 @@ public class JvmOnSourceFile implements JvmOnSource, JvmOnObjectVisitor {
     public JvmOnSourceConfig parse(NElement element) {
         JvmOnSourceFileConfig c=new JvmOnSourceFileConfig();
         JvmOnTsonUtils.parseDefaultJvmOnSourceConfig(element,c);
+        c.paths = JvmOnTsonUtils.stringArrayArg(element.asListContainer().get(), "paths");
         return c;
     }
 

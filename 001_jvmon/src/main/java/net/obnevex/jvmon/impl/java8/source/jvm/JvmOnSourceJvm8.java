@@ -304,7 +304,7 @@ public class JvmOnSourceJvm8 implements JvmOnSource, JvmOnObjectVisitor {
             }
         }
         // the threading bean also exposes a full thread dump
-        if(jvmOnParam.toString().equals("java.lang:type=Threading")){
+        if(onc.getName().toString().equals("java.lang:type=Threading")){
             for (MBeanOperationInfo operation : mBeanInfo.getOperations()) {
                 if(operation.getName().equals("dumpAllThreads")){
                     try {
