@@ -25,7 +25,7 @@ public class NElementReader {
         return ofTson();
     }
 
-    public synchronized NElement read(String text) {
+    public NElement read(String text) {
         s = text;
         pos = 0;
         NElement e = element();

@@ -10,6 +10,8 @@ public enum NStringLiteralFormat {
     JAVA_NAME;
 
     public String format(String value) {
-        return NElement.ofNameOrString(value).toString();
+        boolean name = !value.isEmpty() && Character.isJavaIdentifierStart(value.charAt(0))
+                && value.chars().allMatch(Character::isJavaIdentifierPart);
+        return name ? value : NElement.ofString(value).toString();
     }
 }

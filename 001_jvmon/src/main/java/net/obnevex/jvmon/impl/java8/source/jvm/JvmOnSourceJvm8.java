@@ -321,7 +321,8 @@ public class JvmOnSourceJvm8 implements JvmOnSource, JvmOnObjectVisitor {
                         }
                     }catch (Exception e){
                     }
-
+                    // dumpAllThreads has two overloads: the dump is taken once
+                    break;
                 }
             }
         }
