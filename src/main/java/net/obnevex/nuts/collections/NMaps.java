@@ -4,15 +4,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Map helpers.
+ * Map factories.
  */
 public class NMaps {
+    private NMaps() {
+    }
+
     /**
-     * A new modifiable map holding one entry.
+     * A new mutable map holding one entry.
      */
     public static <K, V> Map<K, V> of(K key, V value) {
-        Map<K, V> map = new LinkedHashMap<>();
-        map.put(key, value);
-        return map;
+        Map<K, V> m = new LinkedHashMap<>();
+        m.put(key, value);
+        return m;
     }
 }

@@ -5,15 +5,20 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 /**
- * A file path; I/O errors are thrown unchecked.
+ * A path on this machine.
  */
 public class NPath {
     private final Path path;
 
     private NPath(Path path) {
         this.path = path;
+    }
+
+    public static NPath of(String path) {
+        return new NPath(Paths.get(path));
     }
 
     /**
@@ -45,5 +50,10 @@ public class NPath {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    @Override
+    public String toString() {
+        return path.toString();
     }
 }

@@ -1,18 +1,17 @@
 package net.obnevex.nuts.util;
 
+import net.obnevex.nuts.text.NMsg;
+
 /**
- * Checks of required values.
+ * Argument checks.
  */
-public final class NAssert {
+public class NAssert {
     private NAssert() {
     }
 
-    /**
-     * The value itself; a missing one is an error that names it.
-     */
     public static <T> T requireNamedNonNull(T value, String name) {
         if (value == null) {
-            throw new IllegalArgumentException(name + " is required");
+            throw new NIllegalArgumentException(NMsg.ofC("%s should not be null", name));
         }
         return value;
     }

@@ -14,6 +14,8 @@ import java.util.stream.Collectors;
 public enum NNameFormat {
     /** Words capitalized and joined: "AppUser". */
     CLASS_NAME(words -> words.stream().map(NNameFormat::capitalize).collect(Collectors.joining())),
+    /** Words in lower case joined by "-": "app-user". */
+    LOWER_KEBAB_CASE(words -> String.join("-", words).toLowerCase(Locale.ROOT)),
     /** Words joined by "_", as they are written: "app_User". */
     SNAKE_CASE(words -> String.join("_", words)),
     /** Words in lower case joined by "_": "app_user". */
@@ -34,6 +36,6 @@ public enum NNameFormat {
     }
 
     private static String capitalize(String word) {
-        return word.substring(0, 1).toUpperCase(Locale.ROOT) + word.substring(1).toLowerCase(Locale.ROOT);
+        return word.substring(0, 1).toUpperCase(Locale.ROOT) + word.substring(1);
     }
 }
