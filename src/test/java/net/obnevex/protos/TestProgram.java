@@ -2,6 +2,7 @@ package net.obnevex.protos;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import net.obnevex.protos.core.service.impl.AppSpringApplication;
 
@@ -23,9 +24,9 @@ public final class TestProgram implements AutoCloseable {
     private final TestMongo mongo = new TestMongo();
     private final ConfigurableApplicationContext context;
 
-    public TestProgram(Class<?> application) {
-        context = AppSpringApplication.run(application,
-                new String[]{"--server.port=0", "--spring.data.mongodb.uri=" + mongo.uri()});
+    public TestProgram(Class<?> application, String... args) {
+        context = AppSpringApplication.run(application, Stream.concat(
+                Stream.of("--server.port=0", "--spring.data.mongodb.uri=" + mongo.uri()), Stream.of(args)).toArray(String[]::new));
     }
 
     public RestClient rest(String path) {
