@@ -1,0 +1,23 @@
+package net.obnevex.protos.suppliers.infra.entity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import net.obnevex.protos.core.infra.decorator.AppPersistentEntity;
+import net.obnevex.protos.core.infra.decorator.TypeScriptModel;
+import net.obnevex.protos.core.infra.entity.AppEntity;
+import net.obnevex.protos.suppliers.infra.ref.InvcSupplierActivityRef;
+
+/**
+ * An activity of a supplier.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@AppPersistentEntity(module = "Suppliers")
+@TypeScriptModel("Suppliers")
+public class InvcSupplierActivity extends AppEntity {
+    @Override
+    public InvcSupplierActivityRef toRef() {
+        return InvcSupplierActivityRef.of(this);
+    }
+}

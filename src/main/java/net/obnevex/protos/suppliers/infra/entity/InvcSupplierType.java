@@ -1,0 +1,23 @@
+package net.obnevex.protos.suppliers.infra.entity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import net.obnevex.protos.core.infra.decorator.AppPersistentEntity;
+import net.obnevex.protos.core.infra.decorator.TypeScriptModel;
+import net.obnevex.protos.core.infra.entity.AppEntity;
+import net.obnevex.protos.suppliers.infra.ref.InvcSupplierTypeRef;
+
+/**
+ * A type of supplier.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@AppPersistentEntity(module = "Suppliers")
+@TypeScriptModel("Suppliers")
+public class InvcSupplierType extends AppEntity {
+    @Override
+    public InvcSupplierTypeRef toRef() {
+        return InvcSupplierTypeRef.of(this);
+    }
+}
