@@ -9,19 +9,19 @@ import net.obnevex.protos.core.infra.decorator.GeneratorDiscard;
 import net.obnevex.protos.core.infra.model.AppTreeNode;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
 import net.obnevex.protos.core.infra.model.security.AppPrincipal;
-import net.obnevex.protos.products.infra.entity.InvrProduct;
-import net.obnevex.protos.products.infra.entity.InvrProductCategory;
-import net.obnevex.protos.products.infra.entity.InvrProductType;
-import net.obnevex.protos.products.infra.entity.InvrProductUnit;
-import net.obnevex.protos.products.infra.model.InvrProductsConfigModel;
-import net.obnevex.protos.products.infra.query.InvrProductCategoryQuery;
-import net.obnevex.protos.products.infra.query.InvrProductQuery;
-import net.obnevex.protos.products.infra.query.InvrProductTypeQuery;
-import net.obnevex.protos.products.infra.query.InvrProductUnitQuery;
-import net.obnevex.protos.products.infra.ref.InvrProductCategoryRef;
-import net.obnevex.protos.products.infra.ref.InvrProductRef;
-import net.obnevex.protos.products.infra.ref.InvrProductTypeRef;
-import net.obnevex.protos.products.infra.ref.InvrProductUnitRef;
+import net.obnevex.protos.modules.products.infra.entity.InvrProduct;
+import net.obnevex.protos.modules.products.infra.entity.InvrProductCategory;
+import net.obnevex.protos.modules.products.infra.entity.InvrProductType;
+import net.obnevex.protos.modules.products.infra.entity.InvrProductUnit;
+import net.obnevex.protos.modules.products.infra.model.InvrProductsConfigModel;
+import net.obnevex.protos.modules.products.infra.query.InvrProductCategoryQuery;
+import net.obnevex.protos.modules.products.infra.query.InvrProductQuery;
+import net.obnevex.protos.modules.products.infra.query.InvrProductTypeQuery;
+import net.obnevex.protos.modules.products.infra.query.InvrProductUnitQuery;
+import net.obnevex.protos.modules.products.infra.ref.InvrProductCategoryRef;
+import net.obnevex.protos.modules.products.infra.ref.InvrProductRef;
+import net.obnevex.protos.modules.products.infra.ref.InvrProductTypeRef;
+import net.obnevex.protos.modules.products.infra.ref.InvrProductUnitRef;
 
 /**
  * Every operation takes the calling AppPrincipal as its first argument, including the

@@ -1,0 +1,23 @@
+package net.obnevex.protos.modules.products.infra.entity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import net.obnevex.protos.core.infra.decorator.AppPersistentEntity;
+import net.obnevex.protos.core.infra.decorator.TypeScriptModel;
+import net.obnevex.protos.core.infra.entity.AppEntity;
+import net.obnevex.protos.modules.products.infra.ref.InvrProductRef;
+
+/**
+ * A product.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@AppPersistentEntity(module = "Products")
+@TypeScriptModel("Products")
+public class InvrProduct extends AppEntity {
+    @Override
+    public InvrProductRef toRef() {
+        return InvrProductRef.of(this);
+    }
+}
