@@ -1,0 +1,7 @@
+package net.obnevex.protos.identities.infra.model;
+
+/**
+ * The type of a civil status.
+ */
+public enum AppCivilStatusType {
+}

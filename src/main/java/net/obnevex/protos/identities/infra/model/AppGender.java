@@ -1,0 +1,7 @@
+package net.obnevex.protos.identities.infra.model;
+
+/**
+ * The gender of a civility.
+ */
+public enum AppGender {
+}

@@ -1,0 +1,8 @@
+package net.obnevex.protos.identities.infra.ref;
+
+import net.obnevex.protos.core.infra.entity.ref.AppEntityRef;
+
+public class AppCivilityRef extends AppEntityRef {
+    protected AppCivilityRef() {
+    }
+}
