@@ -74,12 +74,12 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public boolean removeBank(String id, RemoveStrategy strategy) {
-        return remove(bankRepo, id, strategy, "Bank");
+        return entityManager.removeById(bankRepo, id, strategy, "Bank");
     }
 
     @Override
     public Map<String, Boolean> removeBanks(String[] ids) {
-        return removeAll(bankRepo, ids, "Bank");
+        return entityManager.removeAllById(bankRepo, ids, "Bank");
     }
 
     @Override
@@ -94,12 +94,12 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public NOptional<FncBank> findBankById(String id) {
-        return findById(bankRepo, id, "Bank");
+        return entityManager.findById(bankRepo, id, "Bank");
     }
 
     @Override
     public NOptional<FncBank> findBankByRef(FncBankRef ref) {
-        return findById(bankRepo, NBlankable.isBlank(ref) ? null : ref.getId(), "Bank");
+        return entityManager.findById(bankRepo, NBlankable.isBlank(ref) ? null : ref.getId(), "Bank");
     }
 
     @Override
@@ -172,12 +172,12 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public boolean removeBankType(String id, RemoveStrategy strategy) {
-        return remove(bankTypeRepo, id, strategy, "BankType");
+        return entityManager.removeById(bankTypeRepo, id, strategy, "BankType");
     }
 
     @Override
     public Map<String, Boolean> removeBankTypes(String[] ids) {
-        return removeAll(bankTypeRepo, ids, "BankType");
+        return entityManager.removeAllById(bankTypeRepo, ids, "BankType");
     }
 
     @Override
@@ -192,12 +192,12 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public NOptional<FncBankType> findBankTypeById(String id) {
-        return findById(bankTypeRepo, id, "BankType");
+        return entityManager.findById(bankTypeRepo, id, "BankType");
     }
 
     @Override
     public NOptional<FncBankType> findBankTypeByRef(FncBankTypeRef ref) {
-        return findById(bankTypeRepo, NBlankable.isBlank(ref) ? null : ref.getId(), "BankType");
+        return entityManager.findById(bankTypeRepo, NBlankable.isBlank(ref) ? null : ref.getId(), "BankType");
     }
 
     @Override
@@ -237,12 +237,12 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public boolean removeBankAccount(String id, RemoveStrategy strategy) {
-        return remove(bankAccountRepo, id, strategy, "BankAccount");
+        return entityManager.removeById(bankAccountRepo, id, strategy, "BankAccount");
     }
 
     @Override
     public Map<String, Boolean> removeBankAccounts(String[] ids) {
-        return removeAll(bankAccountRepo, ids, "BankAccount");
+        return entityManager.removeAllById(bankAccountRepo, ids, "BankAccount");
     }
 
     @Override
@@ -257,12 +257,12 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public NOptional<FncBankAccount> findBankAccountById(String id) {
-        return findById(bankAccountRepo, id, "BankAccount");
+        return entityManager.findById(bankAccountRepo, id, "BankAccount");
     }
 
     @Override
     public NOptional<FncBankAccount> findBankAccountByRef(FncBankAccountRef ref) {
-        return findById(bankAccountRepo, NBlankable.isBlank(ref) ? null : ref.getId(), "BankAccount");
+        return entityManager.findById(bankAccountRepo, NBlankable.isBlank(ref) ? null : ref.getId(), "BankAccount");
     }
 
     @Override
@@ -302,12 +302,12 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public boolean removeBankAccountType(String id, RemoveStrategy strategy) {
-        return remove(bankAccountTypeRepo, id, strategy, "BankAccountType");
+        return entityManager.removeById(bankAccountTypeRepo, id, strategy, "BankAccountType");
     }
 
     @Override
     public Map<String, Boolean> removeBankAccountTypes(String[] ids) {
-        return removeAll(bankAccountTypeRepo, ids, "BankAccountType");
+        return entityManager.removeAllById(bankAccountTypeRepo, ids, "BankAccountType");
     }
 
     @Override
@@ -322,12 +322,12 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public NOptional<FncBankAccountType> findBankAccountTypeById(String id) {
-        return findById(bankAccountTypeRepo, id, "BankAccountType");
+        return entityManager.findById(bankAccountTypeRepo, id, "BankAccountType");
     }
 
     @Override
     public NOptional<FncBankAccountType> findBankAccountTypeByRef(FncBankAccountTypeRef ref) {
-        return findById(bankAccountTypeRepo, NBlankable.isBlank(ref) ? null : ref.getId(), "BankAccountType");
+        return entityManager.findById(bankAccountTypeRepo, NBlankable.isBlank(ref) ? null : ref.getId(), "BankAccountType");
     }
 
     @Override
@@ -363,35 +363,9 @@ public class FncBanksModuleImpl implements FncBanksModule {
         return node;
     }
 
-    private static <E extends AppEntity> NOptional<E> findById(AppEntityRepo<E, ?, ?> repo, String id, String entityName) {
-        // A blank id returns an empty result with a missing-id message and never reaches the repo.
-        if (NBlankable.isBlank(id)) {
-            return NOptional.ofEmpty(AppErrMsg.missingId(entityName));
-        }
-        return repo.findById(id);
-    }
-
-    private static <E extends AppEntity, Q> NOptional<E> findByIdOrName(AppEntityRepo<E, ?, Q> repo, String idOrName, Q byName, String entityName) {
-        return findById(repo, idOrName, entityName)
+    private <E extends AppEntity, Q> NOptional<E> findByIdOrName(AppEntityRepo<E, ?, Q> repo, String idOrName, Q byName, String entityName) {
+        return entityManager.findById(repo, idOrName, entityName)
                 .orElseGetOptionalFrom(() -> NOptional.ofNamedSingleton(repo.findByQuery(byName), entityName + " " + idOrName));
-    }
-
-    private <E extends AppEntity> boolean remove(AppEntityRepo<E, ?, ?> repo, String id, RemoveStrategy strategy, String entityName) {
-        return entityManager.removeWithTrace(findById(repo, id, entityName).get(), strategy, repo);
-    }
-
-    /**
-     * Removes nothing unless every id is found; the results keep the order of the ids.
-     */
-    private <E extends AppEntity> Map<String, Boolean> removeAll(AppEntityRepo<E, ?, ?> repo, String[] ids, String entityName) {
-        for (String id : ids) {
-            findById(repo, id, entityName).get();
-        }
-        Map<String, Boolean> result = new LinkedHashMap<>();
-        for (String id : ids) {
-            result.put(id, remove(repo, id, RemoveStrategy.DEFAULT, entityName));
-        }
-        return result;
     }
 
     private static <E extends AppEntity> NCreated<E> findOrCreate(AppEntityRepo<E, ?, ?> repo, NOptional<E> found, Supplier<E> newEntity, String name) {
