@@ -40,4 +40,9 @@ public interface AppEntityRepo<E, R, Q> {
     boolean removeWithTrace(E entity);
 
     boolean removeByIdWithTrace(String id, RemoveStrategy strategy);
+
+    /**
+     * Brings back the removed entity of that id (one removed HARD is gone): false when none is.
+     */
+    boolean unremoveById(String id);
 }

@@ -138,4 +138,15 @@ public abstract class MongoRepoBase<E extends AppEntity, R, Q extends AppEntityQ
         mongoTemplate.save(entity, collection());
         return true;
     }
+
+    @Override
+    public boolean unremoveById(String id) {
+        List<E> found = find(new Query(where("id").is(id).and("removalDate").ne(null)));
+        if (found.isEmpty()) {
+            return false;
+        }
+        found.get(0).setRemovalDate(null);
+        mongoTemplate.save(found.get(0), collection());
+        return true;
+    }
 }

@@ -1,6 +1,8 @@
 package net.obnevex.protos.core.service.impl.entity;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -11,6 +13,7 @@ import net.obnevex.protos.core.dal.mongodb.repo.MongoQueryBuilderWithRepo;
 import net.obnevex.protos.core.dal.mongodb.repo.MongoRepoBase;
 import net.obnevex.protos.core.infra.entity.AppEntity;
 import net.obnevex.protos.core.infra.entity.query.AppEntityQuery;
+import net.obnevex.protos.core.infra.model.AppTreeNode;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
 import net.obnevex.protos.core.service.impl.util.AppErrMsg;
 
@@ -87,5 +90,20 @@ public class AppEntityManager {
             result.put(id, removeById(repo, id, RemoveStrategy.DEFAULT, entityName));
         }
         return result;
+    }
+
+    /**
+     * The node of the entity of that id with its descendants, in the trees of what the query finds.
+     */
+    public <E extends AppEntity, Q> NOptional<AppTreeNode<E>> findNode(AppEntityRepo<E, ?, Q> repo, Q all, String id, String entityName) {
+        findById(repo, id, entityName).get();
+        List<AppTreeNode<E>> nodes = new ArrayList<>(repo.findTreeByQuery(all));
+        for (int i = 0; i < nodes.size(); i++) {
+            if (nodes.get(i).getValue().getId().equals(id)) {
+                return NOptional.of(nodes.get(i));
+            }
+            nodes.addAll(nodes.get(i).getChildren());
+        }
+        return NOptional.ofNamedEmpty(entityName + " " + id);
     }
 }

@@ -1,0 +1,21 @@
+package net.obnevex.protos.itsm.issuetracker.infra.entity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import net.obnevex.protos.core.infra.decorator.AppPersistentEntity;
+import net.obnevex.protos.core.infra.entity.AppNameEntity;
+import net.obnevex.protos.itsm.issuetracker.infra.ref.ItsmIssueLabelRef;
+import net.obnevex.protos.itsm.issuetracker.infra.ref.ItsmIssueTypeRef;
+
+@AppPersistentEntity(module = "ItsmIssueTracker")
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ItsmIssueLabel extends AppNameEntity {
+    private ItsmIssueTypeRef issueType;
+
+    @Override
+    public ItsmIssueLabelRef toRef() {
+        return ItsmIssueLabelRef.of(this);
+    }
+}

@@ -1,0 +1,18 @@
+package net.obnevex.protos.itsm.issuetracker.infra.entity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import net.obnevex.protos.core.infra.decorator.AppPersistentEntity;
+import net.obnevex.protos.core.infra.entity.AppTreeEntity;
+import net.obnevex.protos.itsm.issuetracker.infra.ref.ItsmIssueTypeRef;
+
+@AppPersistentEntity(module = "ItsmIssueTracker")
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ItsmIssueType extends AppTreeEntity {
+    @Override
+    public ItsmIssueTypeRef toRef() {
+        return ItsmIssueTypeRef.of(this);
+    }
+}

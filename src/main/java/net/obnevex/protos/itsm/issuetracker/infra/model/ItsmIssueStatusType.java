@@ -1,0 +1,10 @@
+package net.obnevex.protos.itsm.issuetracker.infra.model;
+
+import net.obnevex.protos.core.infra.decorator.AppEnum;
+import net.obnevex.protos.core.infra.decorator.TypeScriptModel;
+
+@AppEnum
+@TypeScriptModel("ItsmIssueTracker")
+public enum ItsmIssueStatusType {
+    OPEN, IN_PROGRESS, RESOLVED, CLOSED
+}
