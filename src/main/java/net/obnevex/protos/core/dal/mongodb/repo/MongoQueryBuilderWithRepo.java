@@ -2,6 +2,7 @@ package net.obnevex.protos.core.dal.mongodb.repo;
 
 import static org.springframework.data.mongodb.core.query.Criteria.where;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -88,6 +89,14 @@ public class MongoQueryBuilderWithRepo<E extends AppEntity, R, Q extends AppEnti
             String id = selector.getId();
             query.addCriteria(id == null ? where(field).is(null) : where(field + ".id").is(id));
         }
+        return this;
+    }
+
+    /**
+     * The field's value must be one of the values (with {@code in} false, none of them).
+     */
+    public MongoQueryBuilderWithRepo<E, R, Q, M> whereIn(String field, Collection<?> values, boolean in) {
+        query.addCriteria(in ? where(field).in(values) : where(field).nin(values));
         return this;
     }
 
