@@ -8,8 +8,14 @@ import java.util.function.Supplier;
 import net.obnevex.nuts.util.NCreated;
 import net.obnevex.nuts.util.NCreatedDto;
 import net.obnevex.nuts.util.NOptional;
+import net.obnevex.protos.core.infra.model.FsResource;
 
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.core.io.Resource;
+import org.springframework.http.ContentDisposition;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.ExceptionHandler;
 
@@ -57,6 +63,16 @@ public abstract class AppModuleWSBase {
         return foundOne(() -> supplier.get().orNull());
     }
 
+    /**
+     * The file as a download, under its name and content type.
+     */
+    protected ResponseEntity<Resource> foundFsResource(Supplier<FsResource> supplier) {
+        FsResource file = supplier.get();
+        return ResponseEntity.ok().contentType(MediaType.parseMediaType(file.getContentType()))
+                .header(HttpHeaders.CONTENT_DISPOSITION, ContentDisposition.attachment().filename(file.getOriginalFilename()).build().toString())
+                .body(new ByteArrayResource(file.getContent()));
+    }
+
     protected ResponseEntity<Boolean> okVoid(Runnable runnable) {
         runnable.run();
         return ResponseEntity.ok(true);
@@ -72,5 +88,13 @@ public abstract class AppModuleWSBase {
     @ExceptionHandler(NoSuchElementException.class)
     public ResponseEntity<String> notFound(NoSuchElementException e) {
         return ResponseEntity.status(HttpStatus.NOT_FOUND).body(e.getMessage());
+    }
+
+    /**
+     * A request the module refuses (a missing or malformed input) answers 400.
+     */
+    @ExceptionHandler(IllegalArgumentException.class)
+    public ResponseEntity<String> badRequest(IllegalArgumentException e) {
+        return ResponseEntity.status(HttpStatus.BAD_REQUEST).body(e.getMessage());
     }
 }

@@ -683,7 +683,7 @@ public class FncExpensesWS extends AppModuleWSBase {
     }
 
     @PostMapping(value = "/bank-transaction/export",produces = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
-    public ResponseEntity<Resource> exportTransactionsByQuery(FncBankTransactionQuery query) {
+    public ResponseEntity<Resource> exportTransactionsByQuery(@RequestBody(required = false) FncBankTransactionQuery query) {
         return foundFsResource(
                 () -> expenses.exportBankTransactionsByQuery(query)
         );

@@ -1,0 +1,16 @@
+package net.obnevex.protos.expenses.dal.mongodb.entity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+import net.obnevex.protos.core.dal.mongodb.entity.MongoAppEntity;
+
+import org.springframework.data.mongodb.core.mapping.Document;
+
+@Document("FncBankTransaction")
+@Data
+@EqualsAndHashCode(callSuper = false)
+@ToString(callSuper = true)
+public class MongoFncBankTransaction extends MongoAppEntity {
+}

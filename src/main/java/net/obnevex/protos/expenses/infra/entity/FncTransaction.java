@@ -1,0 +1,25 @@
+package net.obnevex.protos.expenses.infra.entity;
+
+import java.time.Instant;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import net.obnevex.protos.core.infra.decorator.AppPersistentEntity;
+import net.obnevex.protos.core.infra.decorator.TypeScriptModel;
+import net.obnevex.protos.core.infra.entity.AppEntity;
+import net.obnevex.protos.expenses.infra.ref.FncTransactionRef;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@AppPersistentEntity(module = "Expenses")
+@TypeScriptModel("Expenses")
+public class FncTransaction extends AppEntity {
+    private Instant date;
+    private Double amount;
+
+    @Override
+    public FncTransactionRef toRef() {
+        return FncTransactionRef.of(this);
+    }
+}
