@@ -746,10 +746,13 @@ public class FncExpensesModuleImpl implements FncExpensesModule {
         return transactions;
     }
 
+    /**
+     * The entity of that id, else the first added of that name (names repeat: a monthly "Rent").
+     */
     private <E extends AppEntity, Q> NOptional<E> findByIdOrName(AppEntityRepo<E, ?, Q> repo, String idOrName, Q byName, String entityName) {
         NOptional<E> byId = entityManager.findById(repo, idOrName, entityName);
         return NBlankable.isBlank(idOrName) ? byId
-                : byId.orElseGetOptionalFrom(() -> NOptional.ofNamedSingleton(repo.findByQuery(byName), entityName + " " + idOrName));
+                : byId.orElseGetOptionalFrom(() -> NOptional.ofNamedFirst(repo.findByQuery(byName), entityName + " " + idOrName));
     }
 
     private <E extends AppEntity> boolean remove(AppEntityRepo<E, ?, ?> repo, NOptional<E> found, RemoveStrategy strategy) {
@@ -792,7 +795,7 @@ public class FncExpensesModuleImpl implements FncExpensesModule {
                 continue;
             }
             E parent = created == null ? null : created.get();
-            created = NOptional.ofNamedSingleton(repo.findByQuery(underParent(query.get(), parent).whereName().is(name)), name)
+            created = NOptional.ofNamedFirst(repo.findByQuery(underParent(query.get(), parent).whereName().is(name)), name)
                     .map(NCreated::ofExisting).orElseGet(() -> {
                         E entity = newEntity.get();
                         entity.setName(name);
