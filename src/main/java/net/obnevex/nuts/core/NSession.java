@@ -1,5 +1,7 @@
 package net.obnevex.nuts.core;
 
+import java.util.function.Supplier;
+
 import net.obnevex.nuts.io.NPrintStream;
 
 /**
@@ -7,6 +9,8 @@ import net.obnevex.nuts.io.NPrintStream;
  */
 public class NSession {
     private static final NSession DEFAULT = new NSession();
+    private boolean bot;
+    private boolean json;
 
     protected NSession() {
     }
@@ -37,5 +41,39 @@ public class NSession {
      */
     public boolean isTrace() {
         return false;
+    }
+
+    /**
+     * A session of its own with this one's options.
+     */
+    public NSession copy() {
+        NSession copy = new NSession();
+        copy.bot = bot;
+        copy.json = json;
+        return copy;
+    }
+
+    /**
+     * Whether the session runs unattended (no question asked).
+     */
+    public NSession setBot(boolean bot) {
+        this.bot = bot;
+        return this;
+    }
+
+    /**
+     * Asks for JSON output.
+     */
+    public NSession json() {
+        json = true;
+        return this;
+    }
+
+    public void runWith(Runnable runnable) {
+        runnable.run();
+    }
+
+    public <T> T callWith(Supplier<T> supplier) {
+        return supplier.get();
     }
 }

@@ -16,6 +16,8 @@ public enum NNameFormat {
     CLASS_NAME(words -> words.stream().map(NNameFormat::capitalize).collect(Collectors.joining())),
     /** Words in lower case joined by "-": "app-user". */
     LOWER_KEBAB_CASE(words -> String.join("-", words).toLowerCase(Locale.ROOT)),
+    /** The id of a name: words in lower case joined by "-", "two-weeks". */
+    ID_NAME(words -> LOWER_KEBAB_CASE.joiner.apply(words)),
     /** Words joined by "_", as they are written: "app_User". */
     SNAKE_CASE(words -> String.join("_", words)),
     /** Words in lower case joined by "_": "app_user". */

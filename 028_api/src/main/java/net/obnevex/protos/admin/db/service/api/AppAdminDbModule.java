@@ -16,6 +16,7 @@ import net.obnevex.protos.admin.db.infra.model.pgpool.PgpoolInstallationModel;
 import net.obnevex.protos.admin.db.infra.model.pgpool.PgpoolInstanceModel;
 import net.obnevex.protos.admin.db.infra.model.scm.ScmDateStats;
 import net.obnevex.protos.admin.db.infra.model.scm.ScmlogModel;
+import net.obnevex.protos.core.infra.model.security.AppPrincipal;
 
 /**
  * Targets are addressed in three ways: installations and instances by PgHost or id, clusters and
@@ -23,80 +24,80 @@ import net.obnevex.protos.admin.db.infra.model.scm.ScmlogModel;
  */
 public interface AppAdminDbModule {
 
-    List<PgInstallation> findPgInstallations(PgHost host);
+    List<PgInstallation> findInstallations(AppPrincipal principal, PgHost host);
 
     /**
-     * Returns a PgInstallation, as do addPgInstance and addPgCluster, whereas the pgpool add
+     * Returns a PgInstallation, as do addInstance and addCluster, whereas the pgpool add
      * methods return void.
      */
-    PgInstallation addPgInstallation(PgInstallation installation);
+    PgInstallation addInstallation(AppPrincipal principal, PgInstallation installation);
 
     /**
-     * Takes a host as well as the id, while removePgInstance takes the id alone.
+     * Takes a host as well as the id, while removeInstance takes the id alone.
      */
-    void removePgInstallation(String id, PgHost host);
+    void removeInstallation(AppPrincipal principal, String id, PgHost host);
 
-    List<String> findPgVersions();
+    List<String> findVersions(AppPrincipal principal);
 
-    String findNutsAppFolder(PgHost host);
+    String findNutsAppFolder(AppPrincipal principal, PgHost host);
 
-    List<PgInstance> findPgInstances(PgHost host);
+    List<PgInstance> findInstances(AppPrincipal principal, PgHost host);
 
-    PgInstance addPgInstance(PgInstance installation);
+    PgInstance addInstance(AppPrincipal principal, PgInstance installation);
 
-    void removePgInstance(String id);
+    void removeInstance(AppPrincipal principal, String id);
 
-    void updatePgpass(PgpassList installation);
+    void editPgpass(AppPrincipal principal, PgpassList installation);
 
-    void updatePgident(PgidentList installation);
+    void editPgident(AppPrincipal principal, PgidentList installation);
 
-    void updatePghba(PghbaList installation);
+    void editPghba(AppPrincipal principal, PghbaList installation);
 
-    void updatePgconf(PgConfList installation);
+    void editPgconf(AppPrincipal principal, PgConfList installation);
 
-    void startPgInstance(PgInstance id);
+    void startInstance(AppPrincipal principal, PgInstance id);
 
-    void stopPgInstance(PgInstance id);
+    void stopInstance(AppPrincipal principal, PgInstance id);
 
-    String findNutsVarFolder(PgHost host);
+    String findNutsVarFolder(AppPrincipal principal, PgHost host);
 
-    List<String> findPgConfParams();
+    List<String> findPgConfParams(AppPrincipal principal);
 
-    List<PgCluster> findPgClusters(PgHost host);
+    List<PgCluster> findClusters(AppPrincipal principal, PgHost host);
 
-    PgCluster addPgCluster(PgCluster installation);
+    PgCluster addCluster(AppPrincipal principal, PgCluster installation);
 
-    void removePgCluster(List<String> asList);
+    void removeCluster(AppPrincipal principal, List<String> asList);
 
-    void updatePgPrimary(List<String> asList);
+    void updatePrimary(AppPrincipal principal, List<String> asList);
 
     /**
      * The only List<String> method that also takes an object.
      */
-    void addPgNode(PgNode node,List<String> asList);
+    void addNode(AppPrincipal principal, PgNode node,List<String> asList);
 
-    void removePgNode(List<String> asList);
+    void removeNode(AppPrincipal principal, List<String> asList);
 
-    void activatePgNode(List<String> asList);
+    void activateNode(AppPrincipal principal, List<String> asList);
 
-    void deactivatePgNode(List<String> asList);
+    void deactivateNode(AppPrincipal principal, List<String> asList);
 
-    void updatePgNodePosition(List<String> asList);
+    void changeNodePosition(AppPrincipal principal, List<String> asList);
 
-    void startPgCluster(List<String> asList);
+    void startCluster(AppPrincipal principal, List<String> asList);
 
-    void stopPgCluster(List<String> asList);
+    void stopCluster(AppPrincipal principal, List<String> asList);
 
-    List<PgHost> findPgHosts();
+    List<PgHost> findHosts(AppPrincipal principal);
 
-    PgHost addPgHost(PgHost host);
+    PgHost addHost(AppPrincipal principal, PgHost host);
 
     void updatePgHosts(List<PgHost> host);
 
     /**
      * The only remove method that returns a value.
      */
-    PgHost removePgHost(String name);
+    PgHost removeHost(AppPrincipal principal, String name);
 
     //pgpool
     void removePgpoolInstallation(String name);

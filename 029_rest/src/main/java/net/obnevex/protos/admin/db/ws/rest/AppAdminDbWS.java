@@ -3,15 +3,15 @@ package net.obnevex.protos.admin.db.ws.rest;
 import java.util.List;
 
 import net.obnevex.nuts.util.NRef;
-import net.obnevex.protos.admin.db.infra.model.PgCluster;
-import net.obnevex.protos.admin.db.infra.model.PgConfList;
-import net.obnevex.protos.admin.db.infra.model.PgHost;
-import net.obnevex.protos.admin.db.infra.model.PgInstallation;
-import net.obnevex.protos.admin.db.infra.model.PgInstance;
-import net.obnevex.protos.admin.db.infra.model.PgNode;
-import net.obnevex.protos.admin.db.infra.model.PghbaList;
-import net.obnevex.protos.admin.db.infra.model.PgidentList;
-import net.obnevex.protos.admin.db.infra.model.PgpassList;
+import net.obnevex.protos.admin.db.infra.model.pg.PgCluster;
+import net.obnevex.protos.admin.db.infra.model.pg.PgConfList;
+import net.obnevex.protos.admin.db.infra.model.pg.PgHost;
+import net.obnevex.protos.admin.db.infra.model.pg.PgInstallation;
+import net.obnevex.protos.admin.db.infra.model.pg.PgInstance;
+import net.obnevex.protos.admin.db.infra.model.pg.PgNode;
+import net.obnevex.protos.admin.db.infra.model.pg.PghbaList;
+import net.obnevex.protos.admin.db.infra.model.pg.PgidentList;
+import net.obnevex.protos.admin.db.infra.model.pg.PgpassList;
 import net.obnevex.protos.admin.db.service.api.AppAdminDbModule;
 import net.obnevex.protos.core.infra.decorator.AppModuleWS;
 import net.obnevex.protos.core.infra.decorator.Generated;
@@ -28,6 +28,7 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /// WARNING : Generated File ! Do not modify !
@@ -58,9 +59,9 @@ public class AppAdminDbWS extends AppModuleWSBase {
     }
 
     @DeleteMapping(value = "/installations/remove/{installationDir}/{host}")
-    public ResponseEntity<Boolean> removeInstallation(@PathVariable(value = "installationDir") String uuid, @PathVariable(value = "host") PgHost host) {
+    public ResponseEntity<Boolean> removeInstallation(@PathVariable(value = "installationDir") String uuid, @PathVariable(value = "host") String host) {
         return removed(() -> {
-            adminDb.removeInstallation(AppPrincipal.of(), uuid, host);
+            adminDb.removeInstallation(AppPrincipal.of(), uuid, new PgHost(host, null));
             return true;
         });
     }
@@ -157,7 +158,7 @@ public class AppAdminDbWS extends AppModuleWSBase {
     }
 
     @PostMapping(value = "/clusters/add-node")
-    public ResponseEntity<Boolean> addNode(@RequestBody PgNode node, @RequestBody List<String> clusterInfo) {
+    public ResponseEntity<Boolean> addNode(@RequestBody PgNode node, @RequestParam List<String> clusterInfo) {
         return okVoid(() -> adminDb.addNode(AppPrincipal.of(), node, clusterInfo));
     }
 

@@ -5,8 +5,8 @@ import java.util.List;
 import net.obnevex.protos.admin.ha.infra.model.PgPoolClusterModel;
 import net.obnevex.protos.admin.ha.infra.model.PgPoolInstallationModel;
 import net.obnevex.protos.admin.ha.infra.model.PgPoolInstanceModel;
-import net.obnevex.protos.admin.ha.infra.model.ScmDateStats;
-import net.obnevex.protos.admin.ha.infra.model.ScmlogModel;
+import net.obnevex.protos.admin.db.infra.model.scm.ScmDateStats;
+import net.obnevex.protos.admin.db.infra.model.scm.ScmlogModel;
 
 public interface AppAdminHaModule {
 

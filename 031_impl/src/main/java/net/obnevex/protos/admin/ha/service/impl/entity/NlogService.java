@@ -7,9 +7,9 @@ import java.util.List;
 import net.obnevex.nuts.NExecCmd;
 import net.obnevex.nuts.NSession;
 import net.obnevex.nuts.elem.NElements;
-import net.obnevex.protos.admin.ha.infra.model.ScmDateStats;
-import net.obnevex.protos.admin.ha.infra.model.ScmRepositoryModel;
-import net.obnevex.protos.admin.ha.infra.model.ScmlogModel;
+import net.obnevex.protos.admin.db.infra.model.scm.ScmDateStats;
+import net.obnevex.protos.admin.db.infra.model.scm.ScmRepositoryModel;
+import net.obnevex.protos.admin.db.infra.model.scm.ScmlogModel;
 
 import org.springframework.stereotype.Service;
 
