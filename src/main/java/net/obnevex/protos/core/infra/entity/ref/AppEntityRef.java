@@ -40,6 +40,13 @@ public class AppEntityRef implements NBlankable {
         this(entity.getId(), entity.getName(), entity.getShortName(), entity.getLongName(), null, type);
     }
 
+    /**
+     * A reference to the entity, of the type named after its class.
+     */
+    public AppEntityRef(AppEntity entity) {
+        this(entity, entity.getClass().getSimpleName());
+    }
+
     @Override
     @JsonIgnore
     public boolean isBlank() {

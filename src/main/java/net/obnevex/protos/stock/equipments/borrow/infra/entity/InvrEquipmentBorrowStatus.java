@@ -1,0 +1,23 @@
+package net.obnevex.protos.stock.equipments.borrow.infra.entity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import net.obnevex.protos.core.infra.decorator.AppPersistentEntity;
+import net.obnevex.protos.core.infra.decorator.TypeScriptModel;
+import net.obnevex.protos.core.infra.entity.AppEntity;
+import net.obnevex.protos.stock.equipments.borrow.infra.model.InvrEquipmentBorrowStatusType;
+import net.obnevex.protos.stock.equipments.borrow.infra.ref.InvrEquipmentBorrowStatusRef;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@AppPersistentEntity(module = "EquipmentsBorrow")
+@TypeScriptModel("EquipmentsBorrow")
+public class InvrEquipmentBorrowStatus extends AppEntity {
+    private InvrEquipmentBorrowStatusType type;
+
+    @Override
+    public InvrEquipmentBorrowStatusRef toRef() {
+        return InvrEquipmentBorrowStatusRef.of(this);
+    }
+}
