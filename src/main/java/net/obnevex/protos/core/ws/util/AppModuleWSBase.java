@@ -69,6 +69,13 @@ public abstract class AppModuleWSBase {
         return query.apply(data == null ? emptyData.get() : data);
     }
 
+    /**
+     * The query of the request, or an empty one when the request has none.
+     */
+    protected <Q> Q validateQuery(Q query, Supplier<Q> emptyQuery) {
+        return query == null ? emptyQuery.get() : query;
+    }
+
     @ExceptionHandler(NoSuchElementException.class)
     public ResponseEntity<String> notFound(NoSuchElementException e) {
         return ResponseEntity.status(HttpStatus.NOT_FOUND).body(e.getMessage());

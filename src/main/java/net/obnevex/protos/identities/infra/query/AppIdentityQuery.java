@@ -7,4 +7,8 @@ public class AppIdentityQuery extends AppEntityQuery<AppIdentityQuery, AppIdenti
     public AppIdentityQuery() {
         super(AppIdentityRef.class);
     }
+
+    public AppIdentityQuery(AppIdentityQueryData data) {
+        super(AppIdentityRef.class, data);
+    }
 }

@@ -267,7 +267,7 @@ public class HrSkillsWS extends AppModuleWSBase {
     @PostMapping("weighted-skills-by-identity/year/{identityRef}/{year}")
     public ResponseEntity<List<HrWeightedSkill>> findWeightedSkillsByIdentityByYear(@PathVariable("identityRef") String identityRef,
                                                                                     @PathVariable("year") String year,
-                                                                                    @RequestBody List skillRefs) {
+                                                                                    @RequestBody List<HrSkillRef> skillRefs) {
         return foundList(() -> hrSkills.findWeightedSkillsByIdentityByYear(AppIdentityRef.of(identityRef), year, skillRefs));
     }
 
