@@ -18,6 +18,8 @@ import org.springframework.context.ApplicationListener;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.core.type.classreading.MetadataReader;
 import org.springframework.core.type.classreading.MetadataReaderFactory;
+import org.springframework.util.ClassUtils;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Starts a program of the platform: Spring Boot with the program's class and the core as sources, then,
@@ -42,6 +44,8 @@ public final class AppSpringApplication {
                 .initializers(context -> context.getBeanFactory().registerSingleton(
                         OtherProgramsExcludeFilter.class.getName(),
                         new OtherProgramsExcludeFilter(application.getAllSources())))
+                .initializers(context -> context.getBeanFactory().registerSingleton(
+                        OlderGenerationExcludeFilter.class.getName(), new OlderGenerationExcludeFilter()))
                 .listeners(new AppRunner(application));
     }
 
@@ -60,6 +64,22 @@ public final class AppSpringApplication {
             String className = reader.getClassMetadata().getClassName();
             return reader.getAnnotationMetadata().hasAnnotation(SpringBootApplication.class.getName())
                     && sources.stream().noneMatch(s -> s instanceof Class<?> c && c.getName().equals(className));
+        }
+    }
+
+    /**
+     * Keeps out a REST controller of an older API generation whose class also stands, fuller, under
+     * protos.modules: both map the same routes, and the modules one is served.
+     */
+    private static class OlderGenerationExcludeFilter extends TypeExcludeFilter {
+        private static final String PROTOS = "net.obnevex.protos.";
+
+        @Override
+        public boolean match(MetadataReader reader, MetadataReaderFactory factory) {
+            String className = reader.getClassMetadata().getClassName();
+            return className.startsWith(PROTOS) && !className.startsWith(PROTOS + "modules.")
+                    && reader.getAnnotationMetadata().hasAnnotation(RestController.class.getName())
+                    && ClassUtils.isPresent(PROTOS + "modules." + className.substring(PROTOS.length()), null);
         }
     }
 

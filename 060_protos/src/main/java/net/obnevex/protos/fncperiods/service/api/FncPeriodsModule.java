@@ -9,7 +9,7 @@ import net.obnevex.nuts.util.NOptional;
 import net.obnevex.protos.core.infra.model.AppTreeNode;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
 import net.obnevex.protos.core.infra.model.security.AppPrincipal;
-import net.obnevex.protos.fncperiods.infra.entity.FncPeriod;
+import net.obnevex.protos.modules.fncperiods.infra.entity.FncPeriod;
 import net.obnevex.protos.fncperiods.infra.model.FncPeriodSelector;
 import net.obnevex.protos.fncperiods.infra.query.FncPeriodQuery;
 import net.obnevex.protos.fncperiods.infra.ref.FncPeriodRef;

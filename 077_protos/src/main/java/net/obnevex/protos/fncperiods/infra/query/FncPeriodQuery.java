@@ -8,6 +8,7 @@ import net.obnevex.protos.core.infra.entity.query.InstantQuerySelector;
 import net.obnevex.protos.core.infra.model.json.AppJsonAware;
 import net.obnevex.protos.fncperiods.infra.FncPeriodsModuleId;
 import net.obnevex.protos.fncperiods.infra.ref.FncPeriodRef;
+import net.obnevex.protos.modules.fncperiods.infra.query.FncPeriodQueryData;
 
 @AppJsonAware
 @TypeScriptModel(FncPeriodsModuleId.NAME)

@@ -5,7 +5,7 @@ import net.obnevex.protos.core.infra.decorator.Generated;
 import net.obnevex.protos.core.infra.decorator.TypeScriptModel;
 import net.obnevex.protos.core.infra.entity.ref.AppEntityRef;
 import net.obnevex.protos.fncperiods.infra.FncPeriodsModuleId;
-import net.obnevex.protos.fncperiods.infra.entity.FncPeriod;
+import net.obnevex.protos.modules.fncperiods.infra.entity.FncPeriod;
 
 @Generated
 @TypeScriptModel(FncPeriodsModuleId.NAME)

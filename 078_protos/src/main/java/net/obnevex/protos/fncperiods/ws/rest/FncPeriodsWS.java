@@ -12,10 +12,10 @@ import net.obnevex.protos.core.infra.model.AppTreeNode;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
 import net.obnevex.protos.core.infra.model.security.AppPrincipal;
 import net.obnevex.protos.core.ws.util.AppModuleWSBase;
-import net.obnevex.protos.fncperiods.infra.entity.FncPeriod;
+import net.obnevex.protos.modules.fncperiods.infra.entity.FncPeriod;
 import net.obnevex.protos.fncperiods.infra.model.FncPeriodSelector;
 import net.obnevex.protos.fncperiods.infra.query.FncPeriodQuery;
-import net.obnevex.protos.fncperiods.infra.query.FncPeriodQueryData;
+import net.obnevex.protos.modules.fncperiods.infra.query.FncPeriodQueryData;
 import net.obnevex.protos.fncperiods.infra.ref.FncPeriodRef;
 import net.obnevex.protos.fncperiods.service.api.FncPeriodsModule;
 

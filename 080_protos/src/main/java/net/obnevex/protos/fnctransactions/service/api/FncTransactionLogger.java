@@ -1,7 +1,7 @@
 package net.obnevex.protos.fnctransactions.service.api;
 
 import net.obnevex.protos.core.infra.entity.ref.AppEntityRef;
-import net.obnevex.protos.fnctransactions.infra.model.FncTransactionOp;
+import net.obnevex.protos.modules.fnctransactions.infra.model.FncTransactionOp;
 
 public interface FncTransactionLogger {
 

@@ -7,9 +7,9 @@ import net.obnevex.nuts.util.NCreated;
 import net.obnevex.nuts.util.NOptional;
 import net.obnevex.protos.core.infra.model.AppTreeNode;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
-import net.obnevex.protos.fnctransactions.infra.entity.FncTransactionType;
-import net.obnevex.protos.fnctransactions.infra.query.FncTransactionTypeQuery;
-import net.obnevex.protos.fnctransactions.infra.ref.FncTransactionTypeRef;
+import net.obnevex.protos.modules.fnctransactions.infra.entity.FncTransactionType;
+import net.obnevex.protos.modules.fnctransactions.infra.query.FncTransactionTypeQuery;
+import net.obnevex.protos.modules.fnctransactions.infra.ref.FncTransactionTypeRef;
 
 public interface FncTransactionsModule {
     /**

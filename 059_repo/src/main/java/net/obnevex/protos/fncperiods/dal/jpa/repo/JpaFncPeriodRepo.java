@@ -5,9 +5,9 @@ import net.obnevex.protos.core.dal.jpa.repo.JpaQueryBuilder;
 import net.obnevex.protos.core.infra.decorator.Generated;
 import net.obnevex.protos.fncperiods.dal.api.FncPeriodRepo;
 import net.obnevex.protos.fncperiods.dal.jpa.entity.JpaFncPeriod;
-import net.obnevex.protos.fncperiods.infra.entity.FncPeriod;
-import net.obnevex.protos.fncperiods.infra.query.FncPeriodQuery;
-import net.obnevex.protos.fncperiods.infra.ref.FncPeriodRef;
+import net.obnevex.protos.modules.fncperiods.infra.entity.FncPeriod;
+import net.obnevex.protos.modules.fncperiods.infra.query.FncPeriodQuery;
+import net.obnevex.protos.modules.fncperiods.infra.ref.FncPeriodRef;
 
 import org.springframework.stereotype.Repository;
 

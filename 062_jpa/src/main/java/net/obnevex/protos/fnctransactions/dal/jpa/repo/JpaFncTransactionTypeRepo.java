@@ -4,9 +4,9 @@ import net.obnevex.protos.core.dal.jpa.entity.JpaAppEntityRepoBase;
 import net.obnevex.protos.core.dal.jpa.repo.JpaQueryBuilder;
 import net.obnevex.protos.fnctransactions.dal.api.FncTransactionTypeRepo;
 import net.obnevex.protos.fnctransactions.dal.jpa.entity.JpaFncTransactionType;
-import net.obnevex.protos.fnctransactions.infra.entity.FncTransactionType;
-import net.obnevex.protos.fnctransactions.infra.query.FncTransactionTypeQuery;
-import net.obnevex.protos.fnctransactions.infra.ref.FncTransactionTypeRef;
+import net.obnevex.protos.modules.fnctransactions.infra.entity.FncTransactionType;
+import net.obnevex.protos.modules.fnctransactions.infra.query.FncTransactionTypeQuery;
+import net.obnevex.protos.modules.fnctransactions.infra.ref.FncTransactionTypeRef;
 
 import org.springframework.stereotype.Repository;
 
