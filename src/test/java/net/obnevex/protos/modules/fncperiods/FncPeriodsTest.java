@@ -1,19 +1,27 @@
 package net.obnevex.protos.modules.fncperiods;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import static net.obnevex.protos.TestProgram.LIST;
 import static net.obnevex.protos.TestProgram.OBJECT;
 
+import java.time.Instant;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import net.obnevex.protos.ProtosJarApplication;
 import net.obnevex.protos.TestProgram;
+import net.obnevex.protos.core.infra.model.RemoveStrategy;
+import net.obnevex.protos.fncperiods.dal.api.FncPeriodRepo;
+import net.obnevex.protos.modules.fncperiods.infra.entity.FncPeriod;
+import net.obnevex.protos.modules.fncperiods.infra.query.FncPeriodQuery;
 
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -33,6 +41,12 @@ class FncPeriodsTest {
     @AfterAll
     static void stop() {
         program.close();
+    }
+
+    @AfterEach
+    void clear() {
+        FncPeriodRepo repo = program.bean(FncPeriodRepo.class);
+        repo.findByQuery(new FncPeriodQuery()).forEach(p -> repo.removeByIdWithTrace(p.getId(), RemoveStrategy.HARD));
     }
 
     private static Map<String, Object> post(String path, Object body) {
@@ -101,5 +115,37 @@ class FncPeriodsTest {
         assertThat(year).containsEntry("created", false);
         assertThat(((Map<String, Object>) value.get("parent")).get("id")).isEqualTo(((Map<String, Object>) year.get("value")).get("id"));
         assertThat(post("period/find-or-create-by-selector/RUNNING_CURRENT", Map.of())).containsEntry("created", false);
+    }
+
+    /**
+     * The JPA store's own rules: "no value" on a ref, an instant range, the limit, and updates of
+     * entities that are not stored.
+     */
+    @Test
+    void relationalStoreRules() {
+        FncPeriodRepo repo = program.bean(FncPeriodRepo.class);
+        FncPeriod year = repo.addWithTrace(period("2030", "2030-01-01T00:00:00Z", null));
+        FncPeriod month = period("2030-05", "2030-05-01T00:00:00Z", year);
+        repo.addWithTrace(month);
+        repo.addWithTrace(period("2030-06", "2030-06-01T00:00:00Z", year));
+
+        assertThat(repo.findByQuery(new FncPeriodQuery().whereParent().is(null))).extracting(FncPeriod::getName).containsExactly("2030");
+        assertThat(repo.findByQuery(new FncPeriodQuery().whereStartDate().between(Instant.parse("2030-02-01T00:00:00Z"), Instant.parse("2030-05-01T00:00:00Z"))))
+                .extracting(FncPeriod::getName).containsExactly("2030-05");
+        assertThat(repo.findByQuery(new FncPeriodQuery().limit(2))).hasSize(2);
+
+        FncPeriod unknown = period("2031", "2031-01-01T00:00:00Z", null);
+        unknown.setId("unknown");
+        assertThatThrownBy(() -> repo.updateWithTrace(unknown)).isInstanceOf(NoSuchElementException.class);
+        assertThat(repo.removeByIdWithTrace(month.getId(), RemoveStrategy.HARD)).isTrue();
+        assertThatThrownBy(() -> repo.update(month)).isInstanceOf(NoSuchElementException.class);
+    }
+
+    private static FncPeriod period(String name, String start, FncPeriod parent) {
+        FncPeriod period = new FncPeriod();
+        period.setName(name);
+        period.setStartDate(Instant.parse(start));
+        period.setParent(parent == null ? null : parent.toRef());
+        return period;
     }
 }
