@@ -166,4 +166,14 @@ public abstract class JpaAppEntityRepoBase<E extends AppEntity, R, Q extends App
         }
         return true;
     }
+
+    @Override
+    public boolean unremoveById(String id) {
+        J row = id == null ? null : entityManager().find(jpaType, id);
+        if (row == null || row.getRemovalDate() == null) {
+            return false;
+        }
+        row.setRemovalDate(null);
+        return true;
+    }
 }
