@@ -8,4 +8,7 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface IAExample {
+    String query();
+
+    IAResponse response();
 }

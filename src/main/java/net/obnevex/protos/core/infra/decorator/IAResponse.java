@@ -8,4 +8,9 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface IAResponse {
+    String category();
+
+    String message();
+
+    IAInfo info();
 }

@@ -1,0 +1,23 @@
+package net.obnevex.protos.customers.invoices.infra.entity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import net.obnevex.protos.core.infra.decorator.AppPersistentEntity;
+import net.obnevex.protos.core.infra.decorator.TypeScriptModel;
+import net.obnevex.protos.core.infra.entity.AppEntity;
+import net.obnevex.protos.customers.invoices.infra.ref.InvcCustomerPiecePaymentRef;
+
+/**
+ * A payment of a customer piece.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@AppPersistentEntity(module = "CustomerInvoices")
+@TypeScriptModel("CustomerInvoices")
+public class InvcCustomerPiecePayment extends AppEntity {
+    @Override
+    public InvcCustomerPiecePaymentRef toRef() {
+        return InvcCustomerPiecePaymentRef.of(this);
+    }
+}
