@@ -1,9 +1,7 @@
 package net.obnevex.protos.banks.service.impl;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import net.obnevex.nuts.util.NBlankable;
@@ -31,7 +29,6 @@ import net.obnevex.protos.core.infra.model.AppTreeNode;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
 import net.obnevex.protos.core.infra.util.AppPaginated;
 import net.obnevex.protos.core.service.impl.entity.AppEntityManager;
-import net.obnevex.protos.core.service.impl.util.AppErrMsg;
 
 import org.springframework.stereotype.Service;
 
@@ -157,7 +154,7 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public NCreated<FncBank> findOrCreateBank(String name) {
-        return findOrCreate(bankRepo, findBankByName(name), FncBank::new, name);
+        return entityManager.findOrCreate(bankRepo, findBankByName(name), FncBank::new, name);
     }
 
     @Override
@@ -222,7 +219,7 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public NCreated<FncBankType> findOrCreateBankType(String name) {
-        return findOrCreate(bankTypeRepo, findBankTypeByName(name), FncBankType::new, name);
+        return entityManager.findOrCreate(bankTypeRepo, findBankTypeByName(name), FncBankType::new, name);
     }
 
     @Override
@@ -287,7 +284,7 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public NCreated<FncBankAccount> findOrCreateBankAccount(String name) {
-        return findOrCreate(bankAccountRepo, findBankAccountByName(name), FncBankAccount::new, name);
+        return entityManager.findOrCreate(bankAccountRepo, findBankAccountByName(name), FncBankAccount::new, name);
     }
 
     @Override
@@ -352,7 +349,7 @@ public class FncBanksModuleImpl implements FncBanksModule {
 
     @Override
     public NCreated<FncBankAccountType> findOrCreateBankAccountType(String name) {
-        return findOrCreate(bankAccountTypeRepo, findBankAccountTypeByName(name), FncBankAccountType::new, name);
+        return entityManager.findOrCreate(bankAccountTypeRepo, findBankAccountTypeByName(name), FncBankAccountType::new, name);
     }
 
     private AppTreeNode<FncBank> bankNode(FncBank bank) {
@@ -366,13 +363,5 @@ public class FncBanksModuleImpl implements FncBanksModule {
     private <E extends AppEntity, Q> NOptional<E> findByIdOrName(AppEntityRepo<E, ?, Q> repo, String idOrName, Q byName, String entityName) {
         return entityManager.findById(repo, idOrName, entityName)
                 .orElseGetOptionalFrom(() -> NOptional.ofNamedSingleton(repo.findByQuery(byName), entityName + " " + idOrName));
-    }
-
-    private static <E extends AppEntity> NCreated<E> findOrCreate(AppEntityRepo<E, ?, ?> repo, NOptional<E> found, Supplier<E> newEntity, String name) {
-        return found.map(NCreated::ofExisting).orElseGet(() -> {
-            E item = newEntity.get();
-            item.setName(name);
-            return NCreated.ofNew(repo.addWithTrace(item));
-        });
     }
 }

@@ -8,8 +8,6 @@ import net.obnevex.nuts.util.NOptional;
 import net.obnevex.protos.core.dal.AppEntityRepo;
 import net.obnevex.protos.core.infra.decorator.AppModule;
 import net.obnevex.protos.core.infra.decorator.PulledUp;
-import net.obnevex.protos.core.infra.entity.AppEntity;
-import net.obnevex.protos.core.infra.entity.query.AppEntityQuery;
 import net.obnevex.protos.core.infra.model.AppModuleType;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
 import net.obnevex.protos.core.infra.util.AppPaginated;
@@ -79,7 +77,7 @@ public class InvrInventoryModuleImpl implements InvrInventoryModule {
 
     @Override
     public NOptional<InvrMovement> findMovementByName(String name) {
-        return findByName(movements, new InvrMovementQuery(), name, "Movement");
+        return entityManager.findByName(movements, new InvrMovementQuery(), name, "Movement");
     }
 
     @Override
@@ -124,7 +122,7 @@ public class InvrInventoryModuleImpl implements InvrInventoryModule {
 
     @Override
     public NOptional<InvrMovementPiece> findMovementPieceByName(String name) {
-        return findByName(movementPieces, new InvrMovementPieceQuery(), name, "Movement Piece");
+        return entityManager.findByName(movementPieces, new InvrMovementPieceQuery(), name, "Movement Piece");
     }
 
     @Override
@@ -169,7 +167,7 @@ public class InvrInventoryModuleImpl implements InvrInventoryModule {
 
     @Override
     public NOptional<InvrProductStore> findProductStoreByName(String name) {
-        return findByName(productStores, new InvrProductStoreQuery(), name, "Product Store");
+        return entityManager.findByName(productStores, new InvrProductStoreQuery(), name, "Product Store");
     }
 
     @Override
@@ -214,7 +212,7 @@ public class InvrInventoryModuleImpl implements InvrInventoryModule {
 
     @Override
     public NOptional<InvrMovementOp> findMovementOpByName(String name) {
-        return findByName(movementOps, new InvrMovementOpQuery(), name, "Movement Op");
+        return entityManager.findByName(movementOps, new InvrMovementOpQuery(), name, "Movement Op");
     }
 
     @Override
@@ -230,10 +228,5 @@ public class InvrInventoryModuleImpl implements InvrInventoryModule {
     @Override
     public AppPaginated<InvrMovementOp> findPaginatedMovementOpsByQuery(InvrMovementOpQuery query) {
         return movementOps.findPaginatedByQuery(query);
-    }
-
-    private static <E extends AppEntity, Q extends AppEntityQuery<Q, ?>> NOptional<E> findByName(AppEntityRepo<E, ?, Q> repo, Q query, String name,
-            String entityName) {
-        return NOptional.ofNamedSingleton(repo.findByQuery(query.whereName().is(name)), entityName + " " + name);
     }
 }

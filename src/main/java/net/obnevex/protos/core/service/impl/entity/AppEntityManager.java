@@ -5,8 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import net.obnevex.nuts.util.NBlankable;
+import net.obnevex.nuts.util.NCreated;
 import net.obnevex.nuts.util.NOptional;
 import net.obnevex.protos.core.dal.AppEntityRepo;
 import net.obnevex.protos.core.dal.mongodb.repo.MongoQueryBuilderWithRepo;
@@ -105,5 +107,26 @@ public class AppEntityManager {
             nodes.addAll(nodes.get(i).getChildren());
         }
         return NOptional.ofNamedEmpty(entityName + " " + id);
+    }
+
+    /**
+     * The one entity of that name that the query finds; empty when none is, an error when several
+     * are.
+     */
+    public <E extends AppEntity, Q extends AppEntityQuery<Q, ?>> NOptional<E> findByName(AppEntityRepo<E, ?, Q> repo, Q query,
+            String name, String entityName) {
+        return NOptional.ofNamedSingleton(repo.findByQuery(query.whereName().is(name)), entityName + " " + name);
+    }
+
+    /**
+     * The entity found, or a new one of that name, added.
+     */
+    public <E extends AppEntity> NCreated<E> findOrCreate(AppEntityRepo<E, ?, ?> repo, NOptional<E> found, Supplier<E> newEntity,
+            String name) {
+        return found.map(NCreated::ofExisting).orElseGet(() -> {
+            E item = newEntity.get();
+            item.setName(name);
+            return NCreated.ofNew(repo.addWithTrace(item));
+        });
     }
 }

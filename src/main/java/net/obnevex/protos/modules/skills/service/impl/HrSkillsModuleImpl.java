@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import net.obnevex.nuts.util.NCreated;
@@ -21,8 +20,6 @@ import net.obnevex.protos.core.dal.AppEntityRepo;
 import net.obnevex.protos.core.infra.common.ref.AppIdentityRef;
 import net.obnevex.protos.core.infra.decorator.AppModule;
 import net.obnevex.protos.core.infra.decorator.PulledUp;
-import net.obnevex.protos.core.infra.entity.AppEntity;
-import net.obnevex.protos.core.infra.entity.query.AppEntityQuery;
 import net.obnevex.protos.core.infra.entity.query.AppQuerySelector;
 import net.obnevex.protos.core.infra.entity.ref.AppEntityRef;
 import net.obnevex.protos.core.infra.model.AppModuleType;
@@ -109,7 +106,7 @@ public class HrSkillsModuleImpl implements HrSkillsModule {
 
     @Override
     public NOptional<HrSkill> findSkillByName(String name) {
-        return findByName(skills, new HrSkillQuery(), name, "Skill");
+        return entityManager.findByName(skills, new HrSkillQuery(), name, "Skill");
     }
 
     @Override
@@ -133,7 +130,7 @@ public class HrSkillsModuleImpl implements HrSkillsModule {
      */
     @Override
     public NCreated<HrSkill> findOrCreateSkill(String idOrName, HrSkillTypeRef skillType) {
-        return findOrCreate(skills, findSkillById(idOrName).orElseGetOptionalFrom(() -> NOptional.ofNamedSingleton(
+        return entityManager.findOrCreate(skills, findSkillById(idOrName).orElseGetOptionalFrom(() -> NOptional.ofNamedSingleton(
                 skills.findByQuery(new HrSkillQuery().whereName().is(idOrName).whereSkillType().is(skillType)), "Skill " + idOrName)), () -> {
             HrSkill skill = new HrSkill();
             skill.setSkillType(findSkillTypeById(skillType.getId()).get().toRef());
@@ -178,7 +175,7 @@ public class HrSkillsModuleImpl implements HrSkillsModule {
 
     @Override
     public NOptional<HrExperience> findExperienceByName(String name) {
-        return findByName(experiences, new HrExperienceQuery(), name, "Experience");
+        return entityManager.findByName(experiences, new HrExperienceQuery(), name, "Experience");
     }
 
     @Override
@@ -233,7 +230,7 @@ public class HrSkillsModuleImpl implements HrSkillsModule {
 
     @Override
     public NOptional<HrSkillType> findSkillTypeByName(String name) {
-        return findByName(skillTypes, new HrSkillTypeQuery(), name, "SkillType");
+        return entityManager.findByName(skillTypes, new HrSkillTypeQuery(), name, "SkillType");
     }
 
     @Override
@@ -253,7 +250,7 @@ public class HrSkillsModuleImpl implements HrSkillsModule {
 
     @Override
     public NCreated<HrSkillType> findOrCreateSkillType(String idOrName) {
-        return findOrCreate(skillTypes, findSkillTypeById(idOrName).orElseGetOptionalFrom(() -> findSkillTypeByName(idOrName)),
+        return entityManager.findOrCreate(skillTypes, findSkillTypeById(idOrName).orElseGetOptionalFrom(() -> findSkillTypeByName(idOrName)),
                 HrSkillType::new, idOrName);
     }
 
@@ -425,18 +422,5 @@ public class HrSkillsModuleImpl implements HrSkillsModule {
 
     private static boolean matches(AppQuerySelector<String, ?> selector, String value) {
         return !selector.isSet() || Objects.equals(selector.getValue(), value);
-    }
-
-    private static <E extends AppEntity, Q extends AppEntityQuery<Q, ?>> NOptional<E> findByName(
-            AppEntityRepo<E, ?, Q> repo, Q query, String name, String entityName) {
-        return NOptional.ofNamedSingleton(repo.findByQuery(query.whereName().is(name)), entityName + " " + name);
-    }
-
-    private static <E extends AppEntity> NCreated<E> findOrCreate(AppEntityRepo<E, ?, ?> repo, NOptional<E> found, Supplier<E> newEntity, String name) {
-        return found.map(NCreated::ofExisting).orElseGet(() -> {
-            E item = newEntity.get();
-            item.setName(name);
-            return NCreated.ofNew(repo.addWithTrace(item));
-        });
     }
 }

@@ -2,7 +2,6 @@ package net.obnevex.protos.stock.equipments.borrow.service.impl;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import net.obnevex.nuts.util.NCreated;
@@ -10,8 +9,6 @@ import net.obnevex.nuts.util.NOptional;
 import net.obnevex.protos.core.dal.AppEntityRepo;
 import net.obnevex.protos.core.infra.decorator.AppModule;
 import net.obnevex.protos.core.infra.decorator.PulledUp;
-import net.obnevex.protos.core.infra.entity.AppEntity;
-import net.obnevex.protos.core.infra.entity.query.AppEntityQuery;
 import net.obnevex.protos.core.infra.model.AppModuleType;
 import net.obnevex.protos.core.infra.model.RemoveStrategy;
 import net.obnevex.protos.core.infra.util.AppPaginated;
@@ -87,7 +84,7 @@ public class InvrEquipmentsBorrowModuleImpl implements InvrEquipmentsBorrowModul
 
     @Override
     public NOptional<InvrEquipmentBorrow> findBorrowByName(String name) {
-        return findByName(borrows, new InvrEquipmentBorrowQuery(), name, "Borrow");
+        return entityManager.findByName(borrows, new InvrEquipmentBorrowQuery(), name, "Borrow");
     }
 
     @Override
@@ -142,7 +139,7 @@ public class InvrEquipmentsBorrowModuleImpl implements InvrEquipmentsBorrowModul
 
     @Override
     public NOptional<InvrEquipmentBorrowStatus> findBorrowStatusByName(String name) {
-        return findByName(statuses, new InvrEquipmentBorrowStatusQuery(), name, "Borrow Status");
+        return entityManager.findByName(statuses, new InvrEquipmentBorrowStatusQuery(), name, "Borrow Status");
     }
 
     @Override
@@ -197,7 +194,7 @@ public class InvrEquipmentsBorrowModuleImpl implements InvrEquipmentsBorrowModul
 
     @Override
     public NOptional<InvrEquipmentBorrowWorkflow> findBorrowWorkflowByName(String name) {
-        return findByName(workflows, new InvrEquipmentBorrowWorkflowQuery(), name, "Borrow Workflow");
+        return entityManager.findByName(workflows, new InvrEquipmentBorrowWorkflowQuery(), name, "Borrow Workflow");
     }
 
     @Override
@@ -220,7 +217,7 @@ public class InvrEquipmentsBorrowModuleImpl implements InvrEquipmentsBorrowModul
      */
     @Override
     public NCreated<InvrEquipmentBorrowStatus> findOrCreateBorrowStatus(String idOrName, InvrEquipmentBorrowStatusType type) {
-        return findOrCreate(statuses, findBorrowStatusById(idOrName).orElseGetOptionalFrom(() -> findBorrowStatusByName(idOrName)), () -> {
+        return entityManager.findOrCreate(statuses, findBorrowStatusById(idOrName).orElseGetOptionalFrom(() -> findBorrowStatusByName(idOrName)), () -> {
             InvrEquipmentBorrowStatus status = new InvrEquipmentBorrowStatus();
             status.setType(type);
             return status;
@@ -229,20 +226,7 @@ public class InvrEquipmentsBorrowModuleImpl implements InvrEquipmentsBorrowModul
 
     @Override
     public NCreated<InvrEquipmentBorrowWorkflow> findOrCreateBorrowWorkflow(String idOrName) {
-        return findOrCreate(workflows, findBorrowWorkflowById(idOrName).orElseGetOptionalFrom(() -> findBorrowWorkflowByName(idOrName)),
+        return entityManager.findOrCreate(workflows, findBorrowWorkflowById(idOrName).orElseGetOptionalFrom(() -> findBorrowWorkflowByName(idOrName)),
                 InvrEquipmentBorrowWorkflow::new, idOrName);
-    }
-
-    private static <E extends AppEntity, Q extends AppEntityQuery<Q, ?>> NOptional<E> findByName(AppEntityRepo<E, ?, Q> repo, Q query, String name,
-            String entityName) {
-        return NOptional.ofNamedSingleton(repo.findByQuery(query.whereName().is(name)), entityName + " " + name);
-    }
-
-    private static <E extends AppEntity> NCreated<E> findOrCreate(AppEntityRepo<E, ?, ?> repo, NOptional<E> found, Supplier<E> newEntity, String name) {
-        return found.map(NCreated::ofExisting).orElseGet(() -> {
-            E item = newEntity.get();
-            item.setName(name);
-            return NCreated.ofNew(repo.addWithTrace(item));
-        });
     }
 }
