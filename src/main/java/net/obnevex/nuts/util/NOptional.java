@@ -74,6 +74,13 @@ public class NOptional<T> {
         return message;
     }
 
+    /**
+     * This optional: it has no error state to throw.
+     */
+    public NOptional<T> ifErrorThrow() {
+        return this;
+    }
+
     public T get() {
         if (value == null) {
             throw new NoSuchElementException(message);

@@ -63,6 +63,10 @@ public abstract class AppModuleWSBase {
         return foundOne(() -> supplier.get().orNull());
     }
 
+    protected <T> ResponseEntity<T> foundResponseEntity(Supplier<ResponseEntity<T>> supplier) {
+        return supplier.get();
+    }
+
     /**
      * The file as a download, under its name and content type.
      */

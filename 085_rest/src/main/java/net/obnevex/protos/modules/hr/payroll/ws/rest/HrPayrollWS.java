@@ -771,7 +771,7 @@ return foundList(() -> hrPayroll.resolveVarValuesBySalaryPaymentId(HrPayrollSala
 }
 
 @PostMapping("action/resolve-var-values-by-employee-id/{employee}/{salaryPeriod}")
-public ResponseEntity<List<HrPayrollSalaryVarValue>> resolveVarValuesByEmployeeId(@PathVariable("employee") String employee,@PathVariable("salaryPeriod") String salaryPeriod,@RequestBody List varList) {
+public ResponseEntity<List<HrPayrollSalaryVarValue>> resolveVarValuesByEmployeeId(@PathVariable("employee") String employee,@PathVariable("salaryPeriod") String salaryPeriod,@RequestBody List<Object> varList) {
 return foundList(() -> hrPayroll.resolveVarValuesByEmployeeId(HrEmployeeRef.of(employee), HrPayrollSalaryPeriodRef.of(salaryPeriod), varList));
 
 }
