@@ -6,6 +6,7 @@ import java.nio.file.Path;
 import java.util.Set;
 
 import net.obnevex.protos.core.service.impl.AppSpringApplication;
+import net.obnevex.protos.modules.ChatbotJarApplication;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.startup.Tomcat;
@@ -39,6 +40,13 @@ class ProgramStartTest {
     @Test
     void annotatedApplicationReachesItsRunnerMethod(CapturedOutput output) {
         try (ConfigurableApplicationContext context = AppSpringApplication.run(ProtosJarApplication.class, ARGS)) {
+            assertThat(output.getOut()).contains("Hello World");
+        }
+    }
+
+    @Test
+    void programScanningTheModulesPackageStartsWithTheModulesItHolds(CapturedOutput output) {
+        try (ConfigurableApplicationContext context = AppSpringApplication.run(ChatbotJarApplication.class, ARGS)) {
             assertThat(output.getOut()).contains("Hello World");
         }
     }

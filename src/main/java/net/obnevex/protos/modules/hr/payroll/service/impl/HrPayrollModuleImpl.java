@@ -30,6 +30,8 @@ import net.obnevex.protos.core.service.impl.entity.AppEntityManager;
 import net.obnevex.protos.hr.employees.infra.entity.HrEmployee;
 import net.obnevex.protos.hr.employees.infra.ref.HrEmployeeRef;
 import net.obnevex.protos.hr.employees.service.api.HrEmployeesModule;
+import net.obnevex.protos.hr.employees.service.impl.HrEmployeesModuleImpl;
+import net.obnevex.protos.institutions.dal.mongodb.repo.MongoAppHomeInstitutionRepo;
 import net.obnevex.protos.modules.fncperiods.infra.ref.FncPeriodRef;
 import net.obnevex.protos.modules.fncperiods.service.api.FncPeriodsModule;
 import net.obnevex.protos.modules.hr.payroll.infra.entity.HrPayrollLoan;
@@ -72,6 +74,7 @@ import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperReport;
 import net.sf.jasperreports.engine.data.JRMapCollectionDataSource;
 
+import org.springframework.context.annotation.ComponentScan;
 import org.springframework.stereotype.Service;
 
 /**
@@ -80,9 +83,11 @@ import org.springframework.stereotype.Service;
  * institution (the one the payment sets, else the variable's default value); the loan settlements
  * withheld from the payment are taken off that gross amount. The amounts of a period are summed over
  * the payments of its salary periods; the salary PDFs are filled from the JasperReports report
- * {@code reports/hr-payroll-salaries.jrxml}.
+ * {@code reports/hr-payroll-salaries.jrxml}. The employees module lies outside protos.modules,
+ * where the scan of 074 starts: the module brings it, with the institutions' repos it uses.
  */
 @Service
+@ComponentScan(basePackageClasses = {HrEmployeesModuleImpl.class, MongoAppHomeInstitutionRepo.class})
 @AppModule(name = "Payroll", moduleType = AppModuleType.MAIN)
 @PulledUp
 public class HrPayrollModuleImpl implements HrPayrollModule {
