@@ -1,5 +1,7 @@
 package net.obnevex.protos.banks;
 
+import static net.obnevex.protos.TestProgram.LIST;
+import static net.obnevex.protos.TestProgram.OBJECT;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.InstanceOfAssertFactories.MAP;
 
@@ -8,44 +10,29 @@ import java.util.List;
 import java.util.Map;
 
 import net.obnevex.protos.ProtosJarSimpleApplication;
-import net.obnevex.protos.TestMongo;
-import net.obnevex.protos.core.service.impl.AppSpringApplication;
+import net.obnevex.protos.TestProgram;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.boot.web.context.WebServerApplicationContext;
-import org.springframework.context.ConfigurableApplicationContext;
-import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.HttpStatusCode;
 import org.springframework.web.client.RestClient;
 
 class FncBanksTest {
-    private static final ParameterizedTypeReference<Map<String, Object>> OBJECT = new ParameterizedTypeReference<>() {
-    };
-    private static final ParameterizedTypeReference<List<Map<String, Object>>> LIST = new ParameterizedTypeReference<>() {
-    };
-    private static TestMongo mongo;
-    private static ConfigurableApplicationContext context;
+    private static TestProgram program;
     private static RestClient rest;
 
     @BeforeAll
     static void start() {
-        mongo = new TestMongo();
-        context = AppSpringApplication.run(ProtosJarSimpleApplication.class,
-                new String[]{"--server.port=0", "--spring.data.mongodb.uri=" + mongo.uri()});
-        int port = ((WebServerApplicationContext) context).getWebServer().getPort();
-        rest = RestClient.builder().baseUrl("http://127.0.0.1:" + port + "/banks/")
-                .defaultStatusHandler(HttpStatusCode::isError, (request, response) -> {
-                }).build();
+        program = new TestProgram(ProtosJarSimpleApplication.class);
+        rest = program.rest("/banks/");
     }
 
     @AfterAll
     static void stop() {
-        context.close();
-        mongo.close();
+        program.close();
     }
 
     private static Map<String, Object> post(String path, Object body) {

@@ -1,5 +1,7 @@
 package net.obnevex.protos.vehicles;
 
+import static net.obnevex.protos.TestProgram.LIST;
+import static net.obnevex.protos.TestProgram.OBJECT;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.InstanceOfAssertFactories.MAP;
 
@@ -8,9 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.obnevex.protos.ProtosJarSimpleApplication;
-import net.obnevex.protos.TestMongo;
+import net.obnevex.protos.TestProgram;
 import net.obnevex.protos.core.infra.model.GpsInfo;
-import net.obnevex.protos.core.service.impl.AppSpringApplication;
 import net.obnevex.protos.vehicles.infra.entity.AvlPosition;
 import net.obnevex.protos.vehicles.infra.model.AvlVehiclePositionInfo;
 import net.obnevex.protos.vehicles.infra.ref.AvlVehicleRef;
@@ -18,9 +19,6 @@ import net.obnevex.protos.vehicles.infra.ref.AvlVehicleRef;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.boot.web.context.WebServerApplicationContext;
-import org.springframework.context.ConfigurableApplicationContext;
-import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
@@ -28,29 +26,18 @@ import org.springframework.http.HttpStatusCode;
 import org.springframework.web.client.RestClient;
 
 class AvlVehiclesTest {
-    private static final ParameterizedTypeReference<Map<String, Object>> OBJECT = new ParameterizedTypeReference<>() {
-    };
-    private static final ParameterizedTypeReference<List<Map<String, Object>>> LIST = new ParameterizedTypeReference<>() {
-    };
-    private static TestMongo mongo;
-    private static ConfigurableApplicationContext context;
+    private static TestProgram program;
     private static RestClient rest;
 
     @BeforeAll
     static void start() {
-        mongo = new TestMongo();
-        context = AppSpringApplication.run(ProtosJarSimpleApplication.class,
-                new String[]{"--server.port=0", "--spring.data.mongodb.uri=" + mongo.uri()});
-        int port = ((WebServerApplicationContext) context).getWebServer().getPort();
-        rest = RestClient.builder().baseUrl("http://127.0.0.1:" + port + "/vehicles/")
-                .defaultStatusHandler(HttpStatusCode::isError, (request, response) -> {
-                }).build();
+        program = new TestProgram(ProtosJarSimpleApplication.class);
+        rest = program.rest("/vehicles/");
     }
 
     @AfterAll
     static void stop() {
-        context.close();
-        mongo.close();
+        program.close();
     }
 
     private static Map<String, Object> post(String path, Object body) {
@@ -139,7 +126,7 @@ class AvlVehiclesTest {
     void pathListsThePositionsOfTheVehicleInTheRangeInTimeOrder() {
         String bus = (String) post("vehicle", Map.of("name", "Bus")).get("id");
         String car = (String) post("vehicle", Map.of("name", "Car")).get("id");
-        MongoTemplate store = context.getBean(MongoTemplate.class);
+        MongoTemplate store = program.bean(MongoTemplate.class);
         store.insertAll(List.of(position(bus, "2026-01-01T10:20:00Z", 3), position(bus, "2026-01-01T10:00:00Z", 1),
                 position(bus, "2026-01-01T10:10:00Z", 2), position(bus, "2026-01-01T11:00:00Z", 4), position(car, "2026-01-01T10:05:00Z", 9)));
 
