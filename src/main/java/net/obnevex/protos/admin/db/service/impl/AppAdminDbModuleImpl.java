@@ -36,7 +36,6 @@ import net.obnevex.protos.admin.ha.service.api.AppAdminHaModule;
 import net.obnevex.protos.core.infra.decorator.AppModule;
 import net.obnevex.protos.core.infra.decorator.PulledUp;
 import net.obnevex.protos.core.infra.model.AppModuleType;
-import net.obnevex.protos.core.infra.model.security.AppPrincipal;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -94,12 +93,12 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public List<PgHost> findHosts(AppPrincipal principal) {
+    public List<PgHost> findPgHosts() {
         return mongo.findAll(PgHost.class);
     }
 
     @Override
-    public PgHost addHost(AppPrincipal principal, PgHost host) {
+    public PgHost addPgHost(PgHost host) {
         host.setHostUUID(newId(host.getHostUUID()));
         return mongo.insert(host);
     }
@@ -110,14 +109,14 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public PgHost removeHost(AppPrincipal principal, String hostUUID) {
+    public PgHost removePgHost(String hostUUID) {
         PgHost host = one(PgHost.class, Criteria.where("hostUUID").is(hostUUID), "host " + hostUUID);
         mongo.remove(Query.query(Criteria.where("hostUUID").is(hostUUID)), PgHost.class);
         return host;
     }
 
     @Override
-    public List<PgInstallation> findInstallations(AppPrincipal principal, PgHost host) {
+    public List<PgInstallation> findPgInstallations(PgHost host) {
         List<PgInstallation> installations = mongo.find(Query.query(Criteria.where("host").is(host.getHost())), PgInstallation.class);
         installations.forEach(i -> i.setInstances((int) mongo.count(Query.query(
                 Criteria.where("host").is(i.getHost()).and("version").is(i.getVersion())), PgInstance.class)));
@@ -125,7 +124,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public PgInstallation addInstallation(AppPrincipal principal, PgInstallation installation) {
+    public PgInstallation addPgInstallation(PgInstallation installation) {
         npg("install", "create", "--host=" + installation.getHost(), "--version=" + installation.getVersion(),
                 "--dir=" + installation.getInstallationDir());
         installation.setInstallationUUID(newId(installation.getInstallationUUID()));
@@ -133,7 +132,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public void removeInstallation(AppPrincipal principal, String id, PgHost host) {
+    public void removePgInstallation(String id, PgHost host) {
         Criteria criteria = Criteria.where("installationUUID").is(id).and("host").is(host.getHost());
         PgInstallation installation = one(PgInstallation.class, criteria, "installation " + id);
         npg("install", "delete", "--host=" + installation.getHost(), "--dir=" + installation.getInstallationDir());
@@ -141,22 +140,22 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public List<String> findVersions(AppPrincipal principal) {
+    public List<String> findPgVersions() {
         return Arrays.asList(NElements.of().parse(npgOut("install", "versions"), String[].class));
     }
 
     @Override
-    public String findNutsAppFolder(AppPrincipal principal, PgHost host) {
+    public String findNutsAppFolder(PgHost host) {
         return npgOut("folder", "apps", "--host=" + host.getHost());
     }
 
     @Override
-    public String findNutsVarFolder(AppPrincipal principal, PgHost host) {
+    public String findNutsVarFolder(PgHost host) {
         return npgOut("folder", "var", "--host=" + host.getHost());
     }
 
     @Override
-    public List<PgInstance> findInstances(AppPrincipal principal, PgHost host) {
+    public List<PgInstance> findPgInstances(PgHost host) {
         return mongo.find(Query.query(Criteria.where("host").is(host.getHost())), PgInstance.class);
     }
 
@@ -165,7 +164,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public PgInstance addInstance(AppPrincipal principal, PgInstance instance) {
+    public PgInstance addPgInstance(PgInstance instance) {
         npg("instance", "create", "--host=" + instance.getHost(), "--version=" + instance.getVersion(),
                 "--data-dir=" + instance.getDataDir(), "--name=" + instance.getName());
         instance.setDirectoryUUID(newId(instance.getDirectoryUUID()));
@@ -174,7 +173,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public void removeInstance(AppPrincipal principal, String id) {
+    public void removePgInstance(String id) {
         PgInstance instance = instance(id);
         npg("instance", "delete", "--host=" + instance.getHost(), "--data-dir=" + instance.getDataDir());
         mongo.remove(Query.query(Criteria.where("directoryUUID").is(id)), PgInstance.class);
@@ -189,12 +188,12 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public void startInstance(AppPrincipal principal, PgInstance instance) {
+    public void startPgInstance(PgInstance instance) {
         startStop(instance, true);
     }
 
     @Override
-    public void stopInstance(AppPrincipal principal, PgInstance instance) {
+    public void stopPgInstance(PgInstance instance) {
         startStop(instance, false);
     }
 
@@ -205,37 +204,37 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public void editPgpass(AppPrincipal principal, PgpassList list) {
+    public void updatePgpass(PgpassList list) {
         writeConf(list.getHost(), "~/.pgpass", list.getPgpassList(), p -> String.join(":", p.getHostname(), p.getPort(),
                 p.getDatabase(), p.getUsername(), p.getPassword()));
     }
 
     @Override
-    public void editPgident(AppPrincipal principal, PgidentList list) {
+    public void updatePgident(PgidentList list) {
         writeConf(list.getHost(), instance(list.getUuid()).getDataDir() + "/pg_ident.conf", list.getPgidentList(),
                 i -> String.join(" ", i.getMapName(), i.getSystemUsername(), i.getDatabaseUsername()));
     }
 
     @Override
-    public void editPghba(AppPrincipal principal, PghbaList list) {
+    public void updatePghba(PghbaList list) {
         writeConf(list.getHost(), instance(list.getUuid()).getDataDir() + "/pg_hba.conf", list.getPghbaList(),
                 h -> String.join(" ", Stream.of(h.getType(), h.getDatabase(), h.getUser(), h.getAddress(), h.getMethod())
                         .filter(v -> v != null).toList()));
     }
 
     @Override
-    public void editPgconf(AppPrincipal principal, PgConfList list) {
+    public void updatePgconf(PgConfList list) {
         writeConf(list.getHost(), instance(list.getUuid()).getDataDir() + "/postgresql.conf", list.getPgConfList(),
                 c -> c.getName() + " = '" + c.getValue() + "'");
     }
 
     @Override
-    public List<String> findPgConfParams(AppPrincipal principal) {
+    public List<String> findPgConfParams() {
         return Arrays.asList(NElements.of().parse(npgOut("conf", "params"), String[].class));
     }
 
     @Override
-    public List<PgCluster> findClusters(AppPrincipal principal, PgHost host) {
+    public List<PgCluster> findPgClusters(PgHost host) {
         return mongo.find(Query.query(Criteria.where("host").is(host.getHost())), PgCluster.class);
     }
 
@@ -279,7 +278,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public PgCluster addCluster(AppPrincipal principal, PgCluster cluster) {
+    public PgCluster addPgCluster(PgCluster cluster) {
         cluster.setClusterUUID(newId(cluster.getClusterUUID()));
         if (cluster.getReplicas() == null) {
             cluster.setReplicas(new ArrayList<>());
@@ -291,7 +290,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public void removeCluster(AppPrincipal principal, List<String> clusterUUIDs) {
+    public void removePgCluster(List<String> clusterUUIDs) {
         clusterUUIDs.stream().map(this::cluster).toList().forEach(c -> saveCluster(c, true));
     }
 
@@ -300,7 +299,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
      * replica.
      */
     @Override
-    public void updatePrimary(AppPrincipal principal, List<String> info) {
+    public void updatePgPrimary(List<String> info) {
         PgCluster cluster = cluster(info.get(0));
         PgNode node = replica(cluster, info.get(1));
         cluster.getReplicas().remove(node);
@@ -310,7 +309,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public void addNode(AppPrincipal principal, PgNode node, List<String> clusterInfo) {
+    public void addPgNode(PgNode node, List<String> clusterInfo) {
         PgCluster cluster = cluster(clusterInfo.get(0));
         instance(node.getDirectoryUUID());
         cluster.getReplicas().add(node);
@@ -318,7 +317,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public void removeNode(AppPrincipal principal, List<String> info) {
+    public void removePgNode(List<String> info) {
         PgCluster cluster = cluster(info.get(0));
         PgNode node = replica(cluster, info.get(1));
         cluster.getReplicas().remove(node);
@@ -327,14 +326,14 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public void activateNode(AppPrincipal principal, List<String> info) {
+    public void activatePgNode(List<String> info) {
         PgCluster cluster = cluster(info.get(0));
         replica(cluster, info.get(1)).setActive(true);
         saveCluster(cluster, false);
     }
 
     @Override
-    public void deactivateNode(AppPrincipal principal, List<String> info) {
+    public void deactivatePgNode(List<String> info) {
         PgCluster cluster = cluster(info.get(0));
         replica(cluster, info.get(1)).setActive(false);
         saveCluster(cluster, false);
@@ -345,7 +344,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
      * replica).
      */
     @Override
-    public void changeNodePosition(AppPrincipal principal, List<String> info) {
+    public void updatePgNodePosition(List<String> info) {
         PgCluster cluster = cluster(info.get(0));
         PgNode node = replica(cluster, info.get(1));
         cluster.getReplicas().remove(node);
@@ -369,12 +368,12 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     }
 
     @Override
-    public void startCluster(AppPrincipal principal, List<String> clusterUUIDs) {
+    public void startPgCluster(List<String> clusterUUIDs) {
         startStopClusters(clusterUUIDs, true);
     }
 
     @Override
-    public void stopCluster(AppPrincipal principal, List<String> clusterUUIDs) {
+    public void stopPgCluster(List<String> clusterUUIDs) {
         startStopClusters(clusterUUIDs, false);
     }
 

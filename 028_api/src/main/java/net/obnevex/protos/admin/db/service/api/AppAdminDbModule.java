@@ -16,7 +16,6 @@ import net.obnevex.protos.admin.db.infra.model.pgpool.PgpoolInstallationModel;
 import net.obnevex.protos.admin.db.infra.model.pgpool.PgpoolInstanceModel;
 import net.obnevex.protos.admin.db.infra.model.scm.ScmDateStats;
 import net.obnevex.protos.admin.db.infra.model.scm.ScmlogModel;
-import net.obnevex.protos.core.infra.model.security.AppPrincipal;
 
 /**
  * Targets are addressed in three ways: installations and instances by PgHost or id, clusters and
@@ -24,80 +23,80 @@ import net.obnevex.protos.core.infra.model.security.AppPrincipal;
  */
 public interface AppAdminDbModule {
 
-    List<PgInstallation> findInstallations(AppPrincipal principal, PgHost host);
+    List<PgInstallation> findPgInstallations(PgHost host);
 
     /**
-     * Returns a PgInstallation, as do addInstance and addCluster, whereas the pgpool add
+     * Returns a PgInstallation, as do addPgInstance and addPgCluster, whereas the pgpool add
      * methods return void.
      */
-    PgInstallation addInstallation(AppPrincipal principal, PgInstallation installation);
+    PgInstallation addPgInstallation(PgInstallation installation);
 
     /**
-     * Takes a host as well as the id, while removeInstance takes the id alone.
+     * Takes a host as well as the id, while removePgInstance takes the id alone.
      */
-    void removeInstallation(AppPrincipal principal, String id, PgHost host);
+    void removePgInstallation(String id, PgHost host);
 
-    List<String> findVersions(AppPrincipal principal);
+    List<String> findPgVersions();
 
-    String findNutsAppFolder(AppPrincipal principal, PgHost host);
+    String findNutsAppFolder(PgHost host);
 
-    List<PgInstance> findInstances(AppPrincipal principal, PgHost host);
+    List<PgInstance> findPgInstances(PgHost host);
 
-    PgInstance addInstance(AppPrincipal principal, PgInstance installation);
+    PgInstance addPgInstance(PgInstance installation);
 
-    void removeInstance(AppPrincipal principal, String id);
+    void removePgInstance(String id);
 
-    void editPgpass(AppPrincipal principal, PgpassList installation);
+    void updatePgpass(PgpassList installation);
 
-    void editPgident(AppPrincipal principal, PgidentList installation);
+    void updatePgident(PgidentList installation);
 
-    void editPghba(AppPrincipal principal, PghbaList installation);
+    void updatePghba(PghbaList installation);
 
-    void editPgconf(AppPrincipal principal, PgConfList installation);
+    void updatePgconf(PgConfList installation);
 
-    void startInstance(AppPrincipal principal, PgInstance id);
+    void startPgInstance(PgInstance id);
 
-    void stopInstance(AppPrincipal principal, PgInstance id);
+    void stopPgInstance(PgInstance id);
 
-    String findNutsVarFolder(AppPrincipal principal, PgHost host);
+    String findNutsVarFolder(PgHost host);
 
-    List<String> findPgConfParams(AppPrincipal principal);
+    List<String> findPgConfParams();
 
-    List<PgCluster> findClusters(AppPrincipal principal, PgHost host);
+    List<PgCluster> findPgClusters(PgHost host);
 
-    PgCluster addCluster(AppPrincipal principal, PgCluster installation);
+    PgCluster addPgCluster(PgCluster installation);
 
-    void removeCluster(AppPrincipal principal, List<String> asList);
+    void removePgCluster(List<String> asList);
 
-    void updatePrimary(AppPrincipal principal, List<String> asList);
+    void updatePgPrimary(List<String> asList);
 
     /**
      * The only List<String> method that also takes an object.
      */
-    void addNode(AppPrincipal principal, PgNode node,List<String> asList);
+    void addPgNode(PgNode node,List<String> asList);
 
-    void removeNode(AppPrincipal principal, List<String> asList);
+    void removePgNode(List<String> asList);
 
-    void activateNode(AppPrincipal principal, List<String> asList);
+    void activatePgNode(List<String> asList);
 
-    void deactivateNode(AppPrincipal principal, List<String> asList);
+    void deactivatePgNode(List<String> asList);
 
-    void changeNodePosition(AppPrincipal principal, List<String> asList);
+    void updatePgNodePosition(List<String> asList);
 
-    void startCluster(AppPrincipal principal, List<String> asList);
+    void startPgCluster(List<String> asList);
 
-    void stopCluster(AppPrincipal principal, List<String> asList);
+    void stopPgCluster(List<String> asList);
 
-    List<PgHost> findHosts(AppPrincipal principal);
+    List<PgHost> findPgHosts();
 
-    PgHost addHost(AppPrincipal principal, PgHost host);
+    PgHost addPgHost(PgHost host);
 
     void updatePgHosts(List<PgHost> host);
 
     /**
      * The only remove method that returns a value.
      */
-    PgHost removeHost(AppPrincipal principal, String name);
+    PgHost removePgHost(String name);
 
     //pgpool
     void removePgpoolInstallation(String name);

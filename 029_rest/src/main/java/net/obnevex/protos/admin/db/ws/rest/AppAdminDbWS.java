@@ -17,7 +17,6 @@ import net.obnevex.protos.core.infra.decorator.AppModuleWS;
 import net.obnevex.protos.core.infra.decorator.Generated;
 import net.obnevex.protos.core.infra.decorator.TypeScriptAuthorized;
 import net.obnevex.protos.core.infra.decorator.TypeScriptService;
-import net.obnevex.protos.core.infra.model.security.AppPrincipal;
 import net.obnevex.protos.core.ws.util.AppModuleWSBase;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -50,162 +49,162 @@ public class AppAdminDbWS extends AppModuleWSBase {
 
     @PostMapping(value = "/installations/get")
     public ResponseEntity<List<PgInstallation>> findInstallations(@RequestBody PgHost host) {
-        return foundList(() -> adminDb.findInstallations(AppPrincipal.of(), host));
+        return foundList(() -> adminDb.findPgInstallations(host));
     }
 
     @PostMapping(value = "/installations/add")
     public ResponseEntity<PgInstallation> addInstallation(@RequestBody PgInstallation installation) {
-        return created(() -> adminDb.addInstallation(AppPrincipal.of(), installation));
+        return created(() -> adminDb.addPgInstallation(installation));
     }
 
     @DeleteMapping(value = "/installations/remove/{installationDir}/{host}")
     public ResponseEntity<Boolean> removeInstallation(@PathVariable(value = "installationDir") String uuid, @PathVariable(value = "host") String host) {
         return removed(() -> {
-            adminDb.removeInstallation(AppPrincipal.of(), uuid, new PgHost(host, null));
+            adminDb.removePgInstallation(uuid, new PgHost(host, null));
             return true;
         });
     }
 
     @GetMapping(value = "/installations/versions")
     public ResponseEntity<List<String>> findVersions() {
-        return foundList(() -> adminDb.findVersions(AppPrincipal.of()));
+        return foundList(() -> adminDb.findPgVersions());
     }
 
     @PostMapping(value = "/installations/app-folders")
     public ResponseEntity<NRef<String>> findNutsAppFolder(@RequestBody PgHost host) {
-        return foundOne(() -> NRef.of(adminDb.findNutsAppFolder(AppPrincipal.of(), host)));
+        return foundOne(() -> NRef.of(adminDb.findNutsAppFolder(host)));
     }
 
     @PostMapping(value = "/instances/get")
     public ResponseEntity<List<PgInstance>> findInstances(@RequestBody PgHost host) {
-        return foundList(() -> adminDb.findInstances(AppPrincipal.of(), host));
+        return foundList(() -> adminDb.findPgInstances(host));
     }
 
     @PostMapping(value = "/instances/add")
     public ResponseEntity<PgInstance> addInstance(@RequestBody PgInstance info) {
-        return created(() -> adminDb.addInstance(AppPrincipal.of(), info));
+        return created(() -> adminDb.addPgInstance(info));
     }
 
     @DeleteMapping(value = "/instances/remove/{name}")
     public ResponseEntity<Boolean> removeInstance(@PathVariable(value = "name") String uuid) {
         return removed(() -> {
-            adminDb.removeInstance(AppPrincipal.of(), uuid);
+            adminDb.removePgInstance(uuid);
             return true;
         });
     }
 
     @PostMapping(value = "/instances/start")
     public ResponseEntity<Boolean> startInstance(@RequestBody PgInstance instance) {
-        return okVoid(() -> adminDb.startInstance(AppPrincipal.of(), instance));
+        return okVoid(() -> adminDb.startPgInstance(instance));
     }
 
     @PostMapping(value = "/instances/stop")
     public ResponseEntity<Boolean> stopInstance(@RequestBody PgInstance pgInstance) {
-        return okVoid(() -> adminDb.stopInstance(AppPrincipal.of(), pgInstance));
+        return okVoid(() -> adminDb.stopPgInstance(pgInstance));
     }
 
     @PostMapping(value = "/instances/edit-pgpass")
     public ResponseEntity<Boolean> editPgpass(@RequestBody PgpassList list) {
-        return okVoid(() -> adminDb.editPgpass(AppPrincipal.of(), list));
+        return okVoid(() -> adminDb.updatePgpass(list));
     }
 
     @PostMapping(value = "/instances/edit-pgident")
     public ResponseEntity<Boolean> editPgident(@RequestBody PgidentList list) {
-        return okVoid(() -> adminDb.editPgident(AppPrincipal.of(), list));
+        return okVoid(() -> adminDb.updatePgident(list));
     }
 
     @PostMapping(value = "/instances/edit-pghba")
     public ResponseEntity<Boolean> editPghba(@RequestBody PghbaList list) {
-        return okVoid(() -> adminDb.editPghba(AppPrincipal.of(), list));
+        return okVoid(() -> adminDb.updatePghba(list));
     }
 
     @PostMapping(value = "/instances/edit-pgconf")
     public ResponseEntity<Boolean> editPgconf(@RequestBody PgConfList list) {
-        return okVoid(() -> adminDb.editPgconf(AppPrincipal.of(), list));
+        return okVoid(() -> adminDb.updatePgconf(list));
     }
 
     @PostMapping(value = "/instances/var-folder")
     public ResponseEntity<NRef<String>> findNutsVarFolder(@RequestBody PgHost host) {
-        return foundOne(() -> NRef.of(adminDb.findNutsVarFolder(AppPrincipal.of(), host)));
+        return foundOne(() -> NRef.of(adminDb.findNutsVarFolder(host)));
     }
 
     @GetMapping(value = "/instances/params")
     public ResponseEntity<List<String>> findPgConfParams() {
-        return foundList(() -> adminDb.findPgConfParams(AppPrincipal.of()));
+        return foundList(() -> adminDb.findPgConfParams());
     }
 
     @PostMapping(value = "/clusters/get")
     public ResponseEntity<List<PgCluster>> findClusters(@RequestBody PgHost host) {
-        return foundList(() -> adminDb.findClusters(AppPrincipal.of(), host));
+        return foundList(() -> adminDb.findPgClusters(host));
     }
 
     @PostMapping(value = "/clusters/add")
     public ResponseEntity<PgCluster> addCluster(@RequestBody PgCluster cluster) {
-        return created(() -> adminDb.addCluster(AppPrincipal.of(), cluster));
+        return created(() -> adminDb.addPgCluster(cluster));
     }
 
     @DeleteMapping(value = "/clusters/remove/{info}")
     public ResponseEntity<Boolean> removeCluster(@PathVariable(value = "info") List<String> info) {
         return removed(() -> {
-            adminDb.removeCluster(AppPrincipal.of(), info);
+            adminDb.removePgCluster(info);
             return true;
         });
     }
 
     @PostMapping(value = "/clusters/update-primary")
     public ResponseEntity<Boolean> updatePrimary(@RequestBody List<String> info) {
-        return okVoid(() -> adminDb.updatePrimary(AppPrincipal.of(), info));
+        return okVoid(() -> adminDb.updatePgPrimary(info));
     }
 
     @PostMapping(value = "/clusters/add-node")
     public ResponseEntity<Boolean> addNode(@RequestBody PgNode node, @RequestParam List<String> clusterInfo) {
-        return okVoid(() -> adminDb.addNode(AppPrincipal.of(), node, clusterInfo));
+        return okVoid(() -> adminDb.addPgNode(node, clusterInfo));
     }
 
     @PostMapping(value = "/clusters/remove-node")
     public ResponseEntity<Boolean> removeNode(@RequestBody List<String> info) {
-        return okVoid(() -> adminDb.removeNode(AppPrincipal.of(), info));
+        return okVoid(() -> adminDb.removePgNode(info));
     }
 
     @PostMapping(value = "/clusters/activate-node")
     public ResponseEntity<Boolean> activateNode(@RequestBody List<String> info) {
-        return okVoid(() -> adminDb.activateNode(AppPrincipal.of(), info));
+        return okVoid(() -> adminDb.activatePgNode(info));
     }
 
     @PostMapping(value = "/clusters/deactivate-node")
     public ResponseEntity<Boolean> deactivateNode(@RequestBody List<String> info) {
-        return okVoid(() -> adminDb.deactivateNode(AppPrincipal.of(), info));
+        return okVoid(() -> adminDb.deactivatePgNode(info));
     }
 
     @PostMapping(value = "/clusters/change-position")
     public ResponseEntity<Boolean> changeNodePosition(@RequestBody List<String> info) {
-        return okVoid(() -> adminDb.changeNodePosition(AppPrincipal.of(), info));
+        return okVoid(() -> adminDb.updatePgNodePosition(info));
     }
 
     @PostMapping(value = "/clusters/start")
     public ResponseEntity<Boolean> startCluster(@RequestBody List<String> cluster) {
-        return okVoid(() -> adminDb.startCluster(AppPrincipal.of(), cluster));
+        return okVoid(() -> adminDb.startPgCluster(cluster));
     }
 
     @PostMapping(value = "/clusters/stop")
     public ResponseEntity<Boolean> stopCluster(@RequestBody List<String> cluster) {
-        return okVoid(() -> adminDb.stopCluster(AppPrincipal.of(), cluster));
+        return okVoid(() -> adminDb.stopPgCluster(cluster));
     }
 
     @GetMapping(value = "/hosts/get")
     public ResponseEntity<List<PgHost>> findHosts() {
-        return foundList(() -> adminDb.findHosts(AppPrincipal.of()));
+        return foundList(() -> adminDb.findPgHosts());
     }
 
     @PostMapping(value = "/hosts/add")
     public ResponseEntity<PgHost> addHost(@RequestBody PgHost host) {
-        return created(() -> adminDb.addHost(AppPrincipal.of(), host));
+        return created(() -> adminDb.addPgHost(host));
     }
 
     @DeleteMapping(value = "/hosts/remove/{hostUUID}")
     public ResponseEntity<Boolean> removeHost(@PathVariable(value = "hostUUID") String hostUUID) {
         return removed(() -> {
-            adminDb.removeHost(AppPrincipal.of(), hostUUID);
+            adminDb.removePgHost(hostUUID);
             return true;
         });
     }
