@@ -112,6 +112,23 @@ class AvlVehiclesTest {
         assertThat(status(HttpMethod.GET, "vehicle-driver/id/" + ann)).isEqualTo(HttpStatus.NOT_FOUND);
     }
 
+    /**
+     * A body read into the query class itself carries the caller's conditions: name, id and parent.
+     */
+    @Test
+    void queryBodiesKeepTheirFilter() {
+        postBoolean("vehicle-driver", Map.of("name", "Cid"));
+        postBoolean("vehicle-driver", Map.of("name", "Dee"));
+        assertThat(find("vehicle-driver/find", Map.of("name", Map.of("is", "Cid")))).extracting(d -> d.get("name")).containsExactly("Cid");
+        assertThat(find("vehicle-driver/find", Map.of("name", Map.of("is", "Nobody")))).isEmpty();
+
+        postBoolean("vehicle-type", Map.of("name", "Light"));
+        String light = (String) find("vehicle-type/find", Map.of("name", Map.of("is", "Light"))).get(0).get("id");
+        postBoolean("vehicle-type", Map.of("name", "Pickup", "parent", Map.of("id", light)));
+        assertThat(find("vehicle-type/find", Map.of("parent", Map.of("is", light)))).extracting(t -> t.get("name")).containsExactly("Pickup");
+        assertThat(find("vehicle-type/find", Map.of("id", Map.of("is", light)))).extracting(t -> t.get("name")).containsExactly("Light");
+    }
+
     private static AvlPosition position(String vehicleId, String time, double latitude) {
         GpsInfo gps = new GpsInfo();
         gps.setLatitude(latitude);

@@ -6,6 +6,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static net.obnevex.protos.TestProgram.LIST;
 import static net.obnevex.protos.TestProgram.OBJECT;
 
+import java.nio.file.Path;
 import java.time.Instant;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
@@ -24,6 +25,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.web.client.RestClient;
@@ -139,6 +141,22 @@ class FncPeriodsTest {
         assertThatThrownBy(() -> repo.updateWithTrace(unknown)).isInstanceOf(NoSuchElementException.class);
         assertThat(repo.removeByIdWithTrace(month.getId(), RemoveStrategy.HARD)).isTrue();
         assertThatThrownBy(() -> repo.update(month)).isInstanceOf(NoSuchElementException.class);
+    }
+
+    /**
+     * A database named by spring.datasource.url gets its tables, and keeps the periods across starts.
+     */
+    @Test
+    void fileDatabaseKeepsPeriodsAcrossStarts(@TempDir Path folder) {
+        String url = "--spring.datasource.url=jdbc:h2:file:" + folder.resolve("db");
+        try (TestProgram first = new TestProgram(ProtosJarApplication.class, url)) {
+            first.rest("/fncperiods/").post().uri("period").body(Map.of("name", "FY2040")).retrieve().body(OBJECT);
+            first.rest("/fncperiods/").post().uri("period").body(Map.of("name", "FY2041")).retrieve().body(OBJECT);
+        }
+        try (TestProgram second = new TestProgram(ProtosJarApplication.class, url)) {
+            assertThat(second.rest("/fncperiods/").post().uri("period/find").body(Map.of()).retrieve().body(LIST))
+                    .extracting(p -> p.get("name")).containsExactlyInAnyOrder("FY2040", "FY2041");
+        }
     }
 
     private static FncPeriod period(String name, String start, FncPeriod parent) {

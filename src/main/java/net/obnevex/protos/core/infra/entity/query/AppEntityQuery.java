@@ -42,6 +42,21 @@ public abstract class AppEntityQuery<Q extends AppEntityQuery<Q, R>, R> {
         return shortName;
     }
 
+    /**
+     * The conditions of a JSON body, for the routes that read one into the query itself.
+     */
+    public void setId(StringQuerySelectorData data) {
+        id.copyFrom(data);
+    }
+
+    public void setName(StringQuerySelectorData data) {
+        name.copyFrom(data);
+    }
+
+    public void setShortName(StringQuerySelectorData data) {
+        shortName.copyFrom(data);
+    }
+
     public Q whereTenant(String tenant) {
         return this.tenant.is(tenant);
     }

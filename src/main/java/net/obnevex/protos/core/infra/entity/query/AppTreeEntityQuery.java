@@ -23,4 +23,8 @@ public abstract class AppTreeEntityQuery<Q extends AppTreeEntityQuery<Q, R>, R> 
     public AppRefQuerySelector<R, Q> whereParent() {
         return parent;
     }
+
+    public void setParent(AppRefQuerySelectorData data) {
+        parent.copyFrom(data);
+    }
 }

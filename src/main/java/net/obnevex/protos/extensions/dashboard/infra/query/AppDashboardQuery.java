@@ -2,6 +2,7 @@ package net.obnevex.protos.extensions.dashboard.infra.query;
 
 import net.obnevex.protos.core.infra.entity.query.AppEntityQuery;
 import net.obnevex.protos.core.infra.entity.query.StringQuerySelector;
+import net.obnevex.protos.core.infra.entity.query.StringQuerySelectorData;
 import net.obnevex.protos.extensions.dashboard.infra.model.AppDashboardItemRef;
 
 /**
@@ -21,5 +22,9 @@ public class AppDashboardQuery extends AppEntityQuery<AppDashboardQuery, AppDash
 
     public StringQuerySelector<AppDashboardQuery> whereDashboard() {
         return dashboard;
+    }
+
+    public void setDashboard(StringQuerySelectorData data) {
+        dashboard.copyFrom(data);
     }
 }

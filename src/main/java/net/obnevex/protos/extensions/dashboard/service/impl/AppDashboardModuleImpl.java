@@ -96,12 +96,15 @@ public class AppDashboardModuleImpl implements AppDashboardModule {
     }
 
     /**
-     * The kinds (names) of the items that the user's dashboards hold, each once.
+     * The kinds (names) of the items that the user's dashboards (or the one the query names) hold,
+     * each once.
      */
     @Override
     public Collection<AppItemRef> findDashboardItemTypesByQuery(AppDashboardQuery query) {
         Map<String, AppItemRef> types = new LinkedHashMap<>();
-        for (String dashboard : store().findDashboardIds()) {
+        Collection<String> dashboards = query != null && query.whereDashboard().isSet()
+                ? List.of(query.whereDashboard().getValue()) : store().findDashboardIds();
+        for (String dashboard : dashboards) {
             for (AppDashboardItemConfig item : store().findDashboardItemConfigs(dashboard)) {
                 types.putIfAbsent(item.getName(), new AppItemRef(item.getName(), item.getName(), "AppDashboardItemType"));
             }

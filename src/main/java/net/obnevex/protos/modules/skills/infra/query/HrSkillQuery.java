@@ -2,6 +2,7 @@ package net.obnevex.protos.modules.skills.infra.query;
 
 import net.obnevex.protos.core.infra.entity.query.AppEntityQuery;
 import net.obnevex.protos.core.infra.entity.query.AppRefQuerySelector;
+import net.obnevex.protos.core.infra.entity.query.AppRefQuerySelectorData;
 import net.obnevex.protos.modules.skills.infra.ref.HrSkillRef;
 import net.obnevex.protos.modules.skills.infra.ref.HrSkillTypeRef;
 
@@ -19,5 +20,9 @@ public class HrSkillQuery extends AppEntityQuery<HrSkillQuery, HrSkillRef> {
 
     public AppRefQuerySelector<HrSkillTypeRef, HrSkillQuery> whereSkillType() {
         return skillType;
+    }
+
+    public void setSkillType(AppRefQuerySelectorData data) {
+        skillType.copyFrom(data);
     }
 }
