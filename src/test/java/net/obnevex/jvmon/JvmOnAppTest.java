@@ -140,5 +140,7 @@ class JvmOnAppTest {
         assertThat(JvmOnTsonUtils.intArg(e, "port").get()).isEqualTo(2121);
         assertThat(JvmOnTsonUtils.stringArg(e, "remoteFolder").get()).isEqualTo("/a");
         assertThat(JvmOnTsonUtils.stringArg(e, "user").isPresent()).isFalse();
+        NListContainerElement bare = NElementReader.ofTson().read("ftp(\"srv\", port:21)").asListContainer().get();
+        assertThat(JvmOnTsonUtils.intArg(bare, "port").get()).isEqualTo(21);
     }
 }

@@ -91,9 +91,8 @@ public class JvmOnTsonUtils {
 
     public static NOptional<Integer> intArg(NListContainerElement container, String... names) {
         for (NElement arg : paramsAndBodyOf(container)) {
-            // A bare string is converted with asIntValue whatever name was asked, so a non-numeric
-            // first string decides the result.
-            if (arg.isAnyString()) {
+            // A bare element is taken whatever name was asked, when asIntValue can convert it.
+            if (!arg.isSimplePair() && arg.asIntValue().isPresent()) {
                 return arg.asIntValue();
             }
             if (arg.isSimplePair()) {
