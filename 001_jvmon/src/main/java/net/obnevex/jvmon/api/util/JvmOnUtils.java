@@ -348,19 +348,19 @@ public class JvmOnUtils {
     /**
      * These formatters use the JVM default time zone.
      */
-    public static String formatTime(Instant o) {
+    public static synchronized String formatTime(Instant o) {
         return TIME_FORMAT.format(Date.from(o));
     }
 
-    public static String formatDate(Instant o) {
+    public static synchronized String formatDate(Instant o) {
         return DATE_FORMAT.format(Date.from(o));
     }
 
-    public static String formatTimeStampSafe(Instant o) {
+    public static synchronized String formatTimeStampSafe(Instant o) {
         return TIMESTAMP_FORMAT_SAFE.format(Date.from(o));
     }
 
-    public static String formatTimeStamp(Instant o) {
+    public static synchronized String formatTimeStamp(Instant o) {
         return TIMESTAMP_FORMAT.format(Date.from(o));
     }
 
