@@ -84,8 +84,8 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
     }
 
     public void startManagementAgent() throws IOException {
-        // Any non-null address, including "", counts as started and skips loading the agent.
-        if (address != null) {
+        // Only a non-empty address counts as started and skips loading the agent.
+        if (isManageable()) {
             // already started
             return;
         }
@@ -204,9 +204,9 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                 String connectorAddress = ConnectorAddressLink.importFrom(vmid);
                 if (connectorAddress != null) {
                     vmIdentifier = vmIdentifierClass.New(Integer.toString(vmid));
-                    String cmdline = (String) monitoredVmUtilClass.invoke("commandLine",
-                            ((ObjProxy) monitoredHost.x_("getMonitoredVm", vmIdentifier.get()))
-                    ).get();
+                    ObjProxy mvm = (ObjProxy) monitoredHost.x_("getMonitoredVm", vmIdentifier.get());
+                    String cmdline = (String) monitoredVmUtilClass.invoke("commandLine", mvm).get();
+                    mvm.x_("detach");
 
                     if (cmdline != null) {
                         LocalJvmOnMonitoredVm r = new LocalJvmOnMonitoredVm(vmid, cmdline,
@@ -216,10 +216,10 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                     }
                 } else {
                     vmIdentifier = vmIdentifierClass.New(Integer.toString(vmid));
+                    ObjProxy mvm = (ObjProxy) monitoredHost.x_("getMonitoredVm", vmIdentifier.get());
                     String cmdline
-                            = (String) monitoredVmUtilClass.invoke("commandLine",
-                            ((ObjProxy) monitoredHost.x_("getMonitoredVm", vmIdentifier.get()))
-                    ).get();
+                            = (String) monitoredVmUtilClass.invoke("commandLine", mvm).get();
+                    mvm.x_("detach");
 
                     if (cmdline != null) {
                         LocalJvmOnMonitoredVm r = new LocalJvmOnMonitoredVm(vmid, cmdline, false, null);
@@ -375,6 +375,7 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                     "management-agent.jar";
             f = new File(agent);
             if (!f.exists()) {
+                vm.x_("detach");
                 throw new IOException("Management agent not found for " + vmid + " (" + getCmdLine() + ") at " + agent);
             }
         }
@@ -383,6 +384,7 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
         try {
             vm.x_("loadAgent", agent, "com.sun.management.jmxremote");
         } catch (Exception x) {
+            vm.x_("detach");
             IOException ioe = new IOException(x.getMessage());
             ioe.initCause(x);
             throw ioe;
