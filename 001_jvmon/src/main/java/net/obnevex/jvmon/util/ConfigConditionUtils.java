@@ -230,7 +230,7 @@ public class ConfigConditionUtils {
                 }
             }
             cc.vars.put("threshold", threshold.toString());
-            cc.vars.put("name", finalVarName);
+            cc.vars.put("name", finalVarName == null ? null : NStringUtils.formatStringLiteral(finalVarName, NElementType.DOUBLE_QUOTED_STRING));
             cc.msg = finalMsg;
             // Pattern paths repeat the condition for each match found by findNamePathsAndVars,
             // bound to cvalue. conditionId and value then come from that match, overriding the
