@@ -34,7 +34,7 @@ public class JvmOnLogUtils {
         // With no monitored vm, the vm fields are left out.
         if (jvmOn != null) {
             builder.add("vmId", jvmOn.getVmid());
-            builder.add("vmId", jvmOn.getLongName());
+            builder.add("vmLongName", jvmOn.getLongName());
         }
         builder
                 .add("appId", NStringUtils.strip(appId))
@@ -72,7 +72,7 @@ public class JvmOnLogUtils {
                 .add("date", JvmOnUtils.formatTimeStamp(now));
         if (jvmOn != null) {
             builder.add("vmId", jvmOn.getVmid());
-            builder.add("vmId", jvmOn.getLongName());
+            builder.add("vmLongName", jvmOn.getLongName());
         }
         builder
                 .add("appId", NStringUtils.strip(appId))
