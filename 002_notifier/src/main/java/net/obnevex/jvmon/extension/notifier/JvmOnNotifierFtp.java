@@ -127,7 +127,11 @@ public class JvmOnNotifierFtp extends JvmOnNotifierBase {
             int validTimout=ftpConfig.connectionTimeout<=5 ? 5: ftpConfig.connectionTimeout>180 ? 180 : ftpConfig.connectionTimeout ;
             ftpClient.setConnectTimeout(1000*validTimout);
             ftpClient.connect(ftpConfig.server, ftpConfig.port);
-            ftpClient.login(ftpConfig.user, ftpConfig.password);
+            if (!ftpClient.login(ftpConfig.user, ftpConfig.password)) {
+                JvmOnLog.log(NMsg.ofC("Unable to login to ftp://%s@%s:%s :: %s",
+                        ftpConfig.user, ftpConfig.server, ftpConfig.port, ftpClient.getReplyString()).asError());
+                return;
+            }
             // Must follow connect, because each connect resets the client to active mode.
             ftpClient.enterLocalPassiveMode();
             // Binary type keeps the bytes unchanged, whereas ASCII mode may rewrite line endings.
@@ -140,6 +144,9 @@ public class JvmOnNotifierFtp extends JvmOnNotifierBase {
             if (done){
                 JvmOnLog.log(NMsg.ofC("The first file is uploaded successfully"));
                 JvmOnLog.log(NMsg.ofC("Written FTP Notification File %s", remotePath));
+            } else {
+                JvmOnLog.log(NMsg.ofC("Unable to store FTP Notification File %s :: %s",
+                        remotePath, ftpClient.getReplyString()).asError());
             }
         } catch (IOException ex) {
             JvmOnLog.log(NMsg.ofC(
