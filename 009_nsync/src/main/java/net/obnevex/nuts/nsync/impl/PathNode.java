@@ -223,7 +223,7 @@ public class PathNode implements NSNode {
 
         @Override
         public int read(byte[] b) throws IOException {
-            int count = super.read(b);
+            int count = in.read(b);
             onRead(count);
             return count;
         }
