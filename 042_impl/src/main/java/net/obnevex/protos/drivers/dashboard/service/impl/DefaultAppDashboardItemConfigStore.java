@@ -60,7 +60,9 @@ public class DefaultAppDashboardItemConfigStore implements AppDashboardItemConfi
     public Set<String> findDashboardIds() {
         // Stored names are already normalized, so they can be passed back to the name-based
         // methods as they are.
-        return dashboardRepo.findByQuery(new AppDashboardQuery()).stream().map(x -> x.getName()).collect(Collectors.toSet());
+        return dashboardRepo.findByQuery(new AppDashboardQuery()
+                .whereUser().is(AppPrincipal.of().getUser())
+        ).stream().map(x -> x.getName()).collect(Collectors.toSet());
     }
 
     @Override
