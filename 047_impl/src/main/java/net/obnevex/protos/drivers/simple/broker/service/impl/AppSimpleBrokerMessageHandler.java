@@ -81,7 +81,7 @@ public class AppSimpleBrokerMessageHandler {
      * is missing, already CONSUMED, already claimed by this subscriber, or at its recipient limit.
      * Otherwise it stores a READING entry and adds one to actualRecipients.
      */
-    public NOptional<AppBrokerMessage> read(String subscriberId,String messageId) {
+    public synchronized NOptional<AppBrokerMessage> read(String subscriberId,String messageId) {
         NOptional<AppSimpleBrokerMessageEntity> optMsg = repo.findById(messageId);
         if(optMsg.isEmpty()){
             return NOptional.ofNamedEmpty("Message not found for id " + messageId);
@@ -251,7 +251,6 @@ public class AppSimpleBrokerMessageHandler {
         List<AppSimpleBrokerMessageEntity> messages = repo.findByQuery(
                 new AppSimpleBrokerMessageEntityQuery()
                         .whereFromNode().is(appContext.getAppNodeId())
-                .limit(1)
         ).stream().sorted(Comparator.comparing(AppSimpleBrokerMessageEntity::getDate).reversed()).toList();
         if(!messages.isEmpty()){
             return NOptional.of(mapper.toMessage(messages.get(0)));
