@@ -59,21 +59,21 @@ public class FncOcrInvoice extends AppHomeEntity {
     private String customerName;
     private String customerAddress;
     private List<FncOcrProduct> productList;
-    // Each total must be strictly above zero and fit 3 integer and 2 fraction digits, so 999.99
-    // passes while 1000.00, 12.345 and 0.0 fail; a null total is not checked.
+    // Each total must be strictly above zero and have at most 2 fraction digits, so 1000.00
+    // passes while 12.345 and 0.0 fail; a null total is not checked.
     @DecimalMin(value = "0.0", inclusive = false)
-    @Digits(integer = 3, fraction = 2)
+    @Digits(integer = Integer.MAX_VALUE, fraction = 2)
     private Double totalRaw;
     // Because the minimum is exclusive, a zero discount fails validation, so an absent discount
     // has to stay null.
     @DecimalMin(value = "0.0", inclusive = false)
-    @Digits(integer = 3, fraction = 2)
+    @Digits(integer = Integer.MAX_VALUE, fraction = 2)
     private Double totalDiscount;
     @DecimalMin(value = "0.0", inclusive = false)
-    @Digits(integer = 3, fraction = 2)
+    @Digits(integer = Integer.MAX_VALUE, fraction = 2)
     private Double totalTaxFree;
     @DecimalMin(value = "0.0", inclusive = false)
-    @Digits(integer = 3, fraction = 2)
+    @Digits(integer = Integer.MAX_VALUE, fraction = 2)
     private Double total;
     private String totalString;
     private List<FncOcrInvoiceTax> taxesList;
