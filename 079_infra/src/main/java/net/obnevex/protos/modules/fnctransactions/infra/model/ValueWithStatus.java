@@ -35,13 +35,13 @@ public class ValueWithStatus {
      * Null parts count as zero, so an instance from the no-arg constructor is zero.
      */
     public boolean isZero(){
-        if(valid != null && !valid.equals(BigDecimal.ZERO)){
+        if(valid != null && valid.signum() != 0){
             return false;
         }
-        if(pending != null && !pending.equals(BigDecimal.ZERO)){
+        if(pending != null && pending.signum() != 0){
             return false;
         }
-        if(invalid != null && !invalid.equals(BigDecimal.ZERO)){
+        if(invalid != null && invalid.signum() != 0){
             return false;
         }
         return true;
