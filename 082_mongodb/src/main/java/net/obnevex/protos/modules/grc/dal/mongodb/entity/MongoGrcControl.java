@@ -9,12 +9,12 @@ import net.obnevex.protos.core.dal.mongodb.entity.MongoAppEntity;
 import org.springframework.data.mongodb.core.mapping.Document;
 
 /**
- * Stored in collection GrcControl; equality ignores inherited fields, and this class declares
- * none.
+ * Stored in collection GrcControl; equality delegates to the superclass, and this class declares
+ * no fields.
  */
 @Document("GrcControl")
 @Data
-@EqualsAndHashCode(callSuper = false)
+@EqualsAndHashCode(callSuper = true)
 @ToString(callSuper = true)
 public class MongoGrcControl extends MongoAppEntity {
 }
