@@ -79,8 +79,8 @@ public class InvrEquipmentItem extends AppHomeEntity implements WithPhoto {
         inStore = false;
         fragile = false;
         usable = true;
-        requested = true;
-        borrowed = true;
+        requested = false;
+        borrowed = false;
         composed = false;
         composer = false;
     }
