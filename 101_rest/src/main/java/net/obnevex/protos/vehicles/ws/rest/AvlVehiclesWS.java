@@ -269,12 +269,12 @@ public class AvlVehiclesWS extends AppModuleWSBase {
 
     @PostMapping("vehicle-driver/find/ref")
     public ResponseEntity<AvlVehicleDriver> findVehicleDriverByRef(@RequestBody AvlVehicleDriverRef ref){
-        return found(()->module.findVehicleDriverById(AppPrincipal.of(),ref.getId()).get());
+        return foundOptional(()->module.findVehicleDriverById(AppPrincipal.of(),ref.getId()));
     }
 
     @GetMapping("vehicle-driver/id/{id}")
     public ResponseEntity<AvlVehicleDriver> findVehicleDriverById(@PathVariable("id") String id){
-        return found(()->module.findVehicleDriverById(AppPrincipal.of(),id).get());
+        return foundOptional(()->module.findVehicleDriverById(AppPrincipal.of(),id));
     }
 
     @PostMapping("vehicle-driver/find-refs")
@@ -310,12 +310,12 @@ public class AvlVehiclesWS extends AppModuleWSBase {
 
     @PostMapping("vehicle-type/find/ref")
     public ResponseEntity<AvlVehicleType> findVehicleTypeByRef(@RequestBody AvlVehicleTypeRef ref){
-        return found(()->module.findVehicleTypeById(AppPrincipal.of(),ref.getId()).get());
+        return foundOptional(()->module.findVehicleTypeById(AppPrincipal.of(),ref.getId()));
     }
 
     @GetMapping("vehicle-type/id/{id}")
     public ResponseEntity<AvlVehicleType> findVehicleTypeById(@PathVariable("id") String id){
-        return found(()->module.findVehicleTypeById(AppPrincipal.of(),id).get());
+        return foundOptional(()->module.findVehicleTypeById(AppPrincipal.of(),id));
     }
 
     @PostMapping("vehicle-type/tree-refs")
