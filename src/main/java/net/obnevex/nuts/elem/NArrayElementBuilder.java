@@ -35,6 +35,6 @@ public class NArrayElementBuilder {
     }
 
     public NArrayElement build() {
-        return new DefaultNElement(NElementType.ARRAY, null, null, params, children, null, name);
+        return new DefaultNElement(NElementType.ARRAY, null, null, params == null ? null : new ArrayList<>(params), children, null, name);
     }
 }
