@@ -82,7 +82,7 @@ public interface NElement {
 
     static NElement ofBinaryInfixOperator(NOperatorSymbol op, NElement first, NElement second) {
         List<NElement> all = new ArrayList<>();
-        for (NElement e : new NElement[]{first, null, second}) {
+        for (NElement e : new NElement[]{first == null ? ofNull() : first, null, second == null ? ofNull() : second}) {
             if (e == null) {
                 all.add(new DefaultNElement(NElementType.OPERATOR_SYMBOL, null, op, null, null, null, null));
             } else if (e.isFlatExpression()) {
