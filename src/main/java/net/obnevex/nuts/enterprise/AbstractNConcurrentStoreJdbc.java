@@ -5,6 +5,7 @@ import javax.sql.DataSource;
 import net.obnevex.nuts.util.NBlankable;
 import net.obnevex.nuts.util.NTypedStringifier;
 
+import org.springframework.dao.DuplicateKeyException;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -55,7 +56,11 @@ public abstract class AbstractNConcurrentStoreJdbc<T> {
     protected void saveModel(String id, long lastAccess, String json) {
         String table = table();
         if (jdbc.update("UPDATE " + table + " SET last_access = ?, " + jsonColumn + " = ? WHERE id = ?", lastAccess, json, id) == 0) {
-            jdbc.update("INSERT INTO " + table + " (id, last_access, " + jsonColumn + ") VALUES (?, ?, ?)", id, lastAccess, json);
+            try {
+                jdbc.update("INSERT INTO " + table + " (id, last_access, " + jsonColumn + ") VALUES (?, ?, ?)", id, lastAccess, json);
+            } catch (DuplicateKeyException e) {
+                jdbc.update("UPDATE " + table + " SET last_access = ?, " + jsonColumn + " = ? WHERE id = ?", lastAccess, json, id);
+            }
         }
     }
 
