@@ -36,7 +36,11 @@ public class NLiteral {
     }
 
     public NOptional<Integer> asInt() {
-        return asLong().map(Long::intValue);
+        NOptional<Long> v = asLong();
+        if (v.isPresent() && (v.get() < Integer.MIN_VALUE || v.get() > Integer.MAX_VALUE)) {
+            return NOptional.ofNamedEmpty("int");
+        }
+        return v.map(Long::intValue);
     }
 
     public NOptional<String> asString() {
