@@ -203,10 +203,15 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
         npg(args.toArray(new String[0]));
     }
 
+    private static String pgpassField(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace(":", "\\:");
+    }
+
     @Override
     public void updatePgpass(PgpassList list) {
-        writeConf(list.getHost(), "~/.pgpass", list.getPgpassList(), p -> String.join(":", p.getHostname(), p.getPort(),
-                p.getDatabase(), p.getUsername(), p.getPassword()));
+        writeConf(list.getHost(), "~/.pgpass", list.getPgpassList(), p -> String.join(":", pgpassField(p.getHostname()),
+                pgpassField(p.getPort()), pgpassField(p.getDatabase()), pgpassField(p.getUsername()),
+                pgpassField(p.getPassword())));
     }
 
     @Override
@@ -225,7 +230,7 @@ public class AppAdminDbModuleImpl implements AppAdminDbModule {
     @Override
     public void updatePgconf(PgConfList list) {
         writeConf(list.getHost(), instance(list.getUuid()).getDataDir() + "/postgresql.conf", list.getPgConfList(),
-                c -> c.getName() + " = '" + c.getValue() + "'");
+                c -> c.getName() + " = '" + String.valueOf(c.getValue()).replace("'", "''") + "'");
     }
 
     @Override
