@@ -3,6 +3,7 @@ package net.obnevex.protos.core.dal.mongodb.repo;
 import static org.springframework.data.mongodb.core.query.Criteria.where;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -72,7 +73,11 @@ public class MongoQueryBuilderWithRepo<E extends AppEntity, R, Q extends AppEnti
             if (selector.getTo() != null) {
                 range.lte(selector.getTo());
             }
+            if (selector.isSet()) {
+                range.in(Collections.singletonList(selector.getValue()));
+            }
             query.addCriteria(range);
+            return this;
         }
         return whereValue(field, selector);
     }
