@@ -43,7 +43,14 @@ public final class PlatformUtils {
     public static <T> T deserializeStringMap(Map<String, String> map, Class<T> type, ObjectMapper mapper, NReflectRepository reflectRepository) {
         try {
             if (map.size() == 1 && map.containsKey(VALUE) && !mapper.readTree(map.get(VALUE)).isObject()) {
-                return mapper.readValue(map.get(VALUE), type);
+                try {
+                    T scalar = mapper.readValue(map.get(VALUE), type);
+                    if (!mapper.valueToTree(scalar).isObject()) {
+                        return scalar;
+                    }
+                } catch (JsonProcessingException e) {
+                    // not the type written as a bare value; read it as an object with one property below
+                }
             }
             ObjectNode json = mapper.createObjectNode();
             for (Map.Entry<String, String> e : map.entrySet()) {
