@@ -123,6 +123,6 @@ class HrEmployeesTest {
                 .asInstanceOf(MAP).containsEntry("id", "central").containsEntry("type", "AppHomeInstitution");
         assertThat(rest.post().uri("institution/enable/{id}/false", "central").retrieve().body(Boolean.class)).isTrue();
         assertThat(rest.get().uri("institution/find-refs").retrieve().body(LIST)).isEmpty();
-        assertThat(status(HttpMethod.POST, "institution/enable/unknown/false", null)).isEqualTo(HttpStatus.NOT_FOUND);
+        assertThat(rest.post().uri("institution/enable/{id}/false", "unknown").retrieve().body(Boolean.class)).isFalse();
     }
 }

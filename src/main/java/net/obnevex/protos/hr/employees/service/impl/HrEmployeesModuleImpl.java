@@ -330,6 +330,9 @@ public class HrEmployeesModuleImpl implements HrEmployeesModule {
             homeInstitutions.addWithTrace(created);
             return true;
         }
+        if (found.isEmpty()) {
+            return false;
+        }
         AppHomeInstitution value = found.get();
         value.setManagedInstitution(enable);
         homeInstitutions.updateWithTrace(value);
