@@ -1,6 +1,5 @@
 package net.obnevex.protos.itsm.issuetracker.service.impl;
 
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,14 +70,26 @@ class ItsmEntityStore<E extends AppEntity, R extends AppEntityRef, Q extends App
     boolean remove(String id, RemoveStrategy removeStrategy) {
         E removed = byId(id).get();
         boolean result = entityManager.removeById(repo, id, removeStrategy, entityName);
-        traced.accept("remove", removed);
+        if (result) {
+            traced.accept("remove", removed);
+        }
         return result;
     }
 
     Map<String, Boolean> removeAll(String[] ids) {
-        List<E> removed = Arrays.stream(ids).map(id -> byId(id).get()).collect(Collectors.toList());
+        Map<String, E> removed = new LinkedHashMap<>();
+        for (String id : ids) {
+            NOptional<E> found = byId(id);
+            if (found.isPresent()) {
+                removed.put(id, found.get());
+            }
+        }
         Map<String, Boolean> result = entityManager.removeAllById(repo, ids, entityName);
-        removed.forEach(e -> traced.accept("remove", e));
+        removed.forEach((id, e) -> {
+            if (Boolean.TRUE.equals(result.get(id))) {
+                traced.accept("remove", e);
+            }
+        });
         return result;
     }
 
