@@ -1,5 +1,6 @@
 package net.obnevex.protos.modules.hr.payroll.service.impl;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -904,8 +905,11 @@ public class HrPayrollModuleImpl implements HrPayrollModule {
 
     private synchronized JasperReport salariesReport() throws JRException {
         if (salariesReport == null) {
-            InputStream in = getClass().getResourceAsStream("/reports/hr-payroll-salaries.jrxml");
-            salariesReport = JasperCompileManager.compileReport(Objects.requireNonNull(in, "reports/hr-payroll-salaries.jrxml"));
+            try (InputStream in = getClass().getResourceAsStream("/reports/hr-payroll-salaries.jrxml")) {
+                salariesReport = JasperCompileManager.compileReport(Objects.requireNonNull(in, "reports/hr-payroll-salaries.jrxml"));
+            } catch (IOException e) {
+                throw new JRException(e);
+            }
         }
         return salariesReport;
     }
