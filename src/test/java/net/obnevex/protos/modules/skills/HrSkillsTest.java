@@ -165,6 +165,7 @@ class HrSkillsTest {
         assertThat(rest.get().uri("action/merge-skill-to/{to}/{from}", sheets, spreadsheets).retrieve().body(OBJECT)).containsEntry("name", "Sheets");
         assertThat(find("experience/find", Map.of("skill", Map.of("is", sheets)))).extracting(e -> e.get("id")).containsExactly(moved, kept);
         assertThat(find("experience/find", Map.of("skill", Map.of("is", spreadsheets)))).isEmpty();
+        assertThat(find("skill/find", Map.of("skillType", Map.of("is", type)))).extracting(s -> s.get("name")).containsExactly("Sheets");
         assertThat(status(HttpMethod.GET, "action/merge-skill-to/" + sheets + "/000000000000000000000000", null)).isEqualTo(HttpStatus.NOT_FOUND);
     }
 }

@@ -325,6 +325,9 @@ public class HrSkillsModuleImpl implements HrSkillsModule {
             experience.setSkill(target.toRef());
             experiences.updateWithTrace(experience);
         }
+        if (!Objects.equals(target.getId(), from)) {
+            removeSkills(new String[]{from});
+        }
         return target;
     }
 
