@@ -24,6 +24,6 @@ public class NObjectElementBuilder {
     }
 
     public NElement build() {
-        return new DefaultNElement(NElementType.OBJECT, null, null, null, children, annotations, null);
+        return new DefaultNElement(NElementType.OBJECT, null, null, null, children, new ArrayList<>(annotations), null);
     }
 }
