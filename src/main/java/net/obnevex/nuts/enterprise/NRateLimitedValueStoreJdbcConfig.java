@@ -55,7 +55,7 @@ public class NRateLimitedValueStoreJdbcConfig {
                             @Override
                             public <T> T fromString(String value, Class<T> type) {
                                 try {
-                                    return (T) mapper.readValue(value, type);
+                                    return mapper.readValue(value, type);
                                 } catch (JsonProcessingException e) {
                                     throw new RuntimeException(e);
                                 }

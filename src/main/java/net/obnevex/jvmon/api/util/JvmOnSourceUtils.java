@@ -34,7 +34,7 @@ public class JvmOnSourceUtils {
     public static <T extends JvmOnSourceConfig> List<T> findConfigSources(JvmOnDumpCommand command, Class<T> clazz) {
         List<T> configSources = new ArrayList<>();
         if (command.sources != null) {
-            configSources = Arrays.stream(command.sources).filter(x -> NLiteral.of(x.enabled).asBoolean().orElse(true) && clazz.isInstance(x)).map(x -> (T) clazz.cast(x)).collect(Collectors.toList());
+            configSources = Arrays.stream(command.sources).filter(x -> NLiteral.of(x.enabled).asBoolean().orElse(true) && clazz.isInstance(x)).map(x -> clazz.cast(x)).collect(Collectors.toList());
         }
         return configSources;
     }

@@ -4,10 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.obnevex.jvmon.api.extension.source.JvmOnSourceConfig;
-import net.obnevex.nuts.elem.NArrayElement;
 import net.obnevex.nuts.elem.NElement;
 import net.obnevex.nuts.elem.NListContainerElement;
-import net.obnevex.nuts.elem.NPairElement;
 import net.obnevex.nuts.elem.NParametrizedContainerElement;
 import net.obnevex.nuts.util.NNameFormat;
 import net.obnevex.nuts.util.NOptional;
@@ -37,7 +35,7 @@ public class JvmOnTsonUtils {
         if (container.isListContainer()) {
             // Leaves enabled null when nothing matches, and findConfigSources then treats the
             // source as enabled.
-            to.enabled = booleanArg((NListContainerElement) container.asListContainer().get(), "enabled").orNull();
+            to.enabled = booleanArg(container.asListContainer().get(), "enabled").orNull();
         }
 
     }
@@ -52,12 +50,12 @@ public class JvmOnTsonUtils {
                 return arg.asBooleanValue();
             }
             if (arg.isSimplePair()) {
-                String key = ((NPairElement) arg.asPair().get()).key().asStringValue().get();
+                String key = arg.asPair().get().key().asStringValue().get();
                 String k = NNameFormat.LOWER_KEBAB_CASE.format(key);
                 for (String name : names) {
                     String n = NNameFormat.LOWER_KEBAB_CASE.format(name);
                     if (n.equals(k)) {
-                        return ((NPairElement) arg.asPair().get()).value().asBooleanValue();
+                        return arg.asPair().get().value().asBooleanValue();
                     }
                 }
             }
@@ -76,12 +74,12 @@ public class JvmOnTsonUtils {
                 return arg.asStringValue();
             }
             if (arg.isSimplePair()) {
-                String key = ((NPairElement) arg.asPair().get()).key().asStringValue().get();
+                String key = arg.asPair().get().key().asStringValue().get();
                 String k = NNameFormat.LOWER_KEBAB_CASE.format(key);
                 for (String name : names) {
                     String n = NNameFormat.LOWER_KEBAB_CASE.format(name);
                     if (n.equals(k)) {
-                        return ((NPairElement) arg.asPair().get()).value().asStringValue();
+                        return arg.asPair().get().value().asStringValue();
                     }
                 }
             }
@@ -96,12 +94,12 @@ public class JvmOnTsonUtils {
                 return arg.asIntValue();
             }
             if (arg.isSimplePair()) {
-                String key = ((NPairElement) arg.asPair().get()).key().asStringValue().get();
+                String key = arg.asPair().get().key().asStringValue().get();
                 String k = NNameFormat.LOWER_KEBAB_CASE.format(key);
                 for (String name : names) {
                     String n = NNameFormat.LOWER_KEBAB_CASE.format(name);
                     if (n.equals(k)) {
-                        return ((NPairElement) arg.asPair().get()).value().asIntValue();
+                        return arg.asPair().get().value().asIntValue();
                     }
                 }
             }
@@ -119,22 +117,22 @@ public class JvmOnTsonUtils {
                 return new String[]{arg.asStringValue().get()};
             }
             if (arg.isArray()) {
-                return ((NArrayElement) arg.toArray().get()).children().stream().map(x -> x.asStringValue().get()).toArray(String[]::new);
+                return arg.toArray().get().children().stream().map(x -> x.asStringValue().get()).toArray(String[]::new);
             }
             if (arg.isSimplePair()) {
-                String key = ((NPairElement) arg.asPair().get()).key().asStringValue().get();
+                String key = arg.asPair().get().key().asStringValue().get();
                 String k = NNameFormat.LOWER_KEBAB_CASE.format(key);
                 for (String name : names) {
                     String n = NNameFormat.LOWER_KEBAB_CASE.format(name);
                     if (n.equals(k)) {
-                        NElement v = ((NPairElement) arg.asPair().get()).value();
+                        NElement v = arg.asPair().get().value();
                         // A matching pair whose value is neither a string nor an array does not
                         // end the search. Later elements are still examined.
                         if(v.isAnyString()){
                             return new String[]{v.asStringValue().get()};
                         }
                         if (v.isArray()) {
-                            return ((NArrayElement) v.toArray().get()).children().stream().map(x -> x.asStringValue().get()).toArray(String[]::new);
+                            return v.toArray().get().children().stream().map(x -> x.asStringValue().get()).toArray(String[]::new);
                         }
                     }
                 }
@@ -150,14 +148,14 @@ public class JvmOnTsonUtils {
     public static NElement[] elemArrayArg(NListContainerElement fct, String... names) {
         for (NElement arg : paramsAndBodyOf(fct)) {
             if (arg.isSimplePair()) {
-                String key = ((NPairElement) arg.asPair().get()).key().asStringValue().get();
+                String key = arg.asPair().get().key().asStringValue().get();
                 String k = NNameFormat.LOWER_KEBAB_CASE.format(key);
                 for (String name : names) {
                     String n = NNameFormat.LOWER_KEBAB_CASE.format(name);
                     if (n.equals(k)) {
-                        NElement v = ((NPairElement) arg.asPair().get()).value();
+                        NElement v = arg.asPair().get().value();
                         if (v.isArray()) {
-                            return ((NArrayElement) v.toArray().get()).children().stream().toArray(NElement[]::new);
+                            return v.toArray().get().children().stream().toArray(NElement[]::new);
                         }else if (v.isNull()) {
                             return new NElement[0];
                         }

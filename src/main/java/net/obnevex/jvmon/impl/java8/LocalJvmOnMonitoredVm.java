@@ -204,7 +204,7 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                 String connectorAddress = ConnectorAddressLink.importFrom(vmid);
                 if (connectorAddress != null) {
                     vmIdentifier = vmIdentifierClass.New(Integer.toString(vmid));
-                    ObjProxy mvm = (ObjProxy) monitoredHost.x_("getMonitoredVm", vmIdentifier.get());
+                    ObjProxy mvm = monitoredHost.x_("getMonitoredVm", vmIdentifier.get());
                     String cmdline = (String) monitoredVmUtilClass.invoke("commandLine", mvm).get();
                     mvm.x_("detach");
 
@@ -216,7 +216,7 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                     }
                 } else {
                     vmIdentifier = vmIdentifierClass.New(Integer.toString(vmid));
-                    ObjProxy mvm = (ObjProxy) monitoredHost.x_("getMonitoredVm", vmIdentifier.get());
+                    ObjProxy mvm = monitoredHost.x_("getMonitoredVm", vmIdentifier.get());
                     String cmdline
                             = (String) monitoredVmUtilClass.invoke("commandLine", mvm).get();
                     mvm.x_("detach");

@@ -91,16 +91,16 @@ public class AccTaxesWS extends AppModuleWSBase {
 
     @PostMapping("tax/find-refs")
     public ResponseEntity<List<AccTaxRef>> findTaxRefsByQuery(@RequestBody AccTaxQueryData query) {
-        return foundList(() -> taxes.findTaxRefsByQuery((AccTaxQuery) validateQuery(query,AccTaxQueryData::new ,AccTaxQuery::new)));
+        return foundList(() -> taxes.findTaxRefsByQuery(validateQuery(query,AccTaxQueryData::new ,AccTaxQuery::new)));
     }
     
     @PostMapping("tax/find")
     public ResponseEntity<List<AccTax>> findTaxesByQuery(@RequestBody AccTaxQueryData query) {
-        return foundList(() -> taxes.findTaxesByQuery((AccTaxQuery) validateQuery(query,AccTaxQueryData::new ,AccTaxQuery::new)));
+        return foundList(() -> taxes.findTaxesByQuery(validateQuery(query,AccTaxQueryData::new ,AccTaxQuery::new)));
     }
 
     @PostMapping("tax/find/paginated")
     public ResponseEntity<AppPaginated<AccTax>> findPaginatedTaxesByQuery(@RequestBody AccTaxQueryData query) {
-        return found(() -> taxes.findPaginatedTaxesByQuery((AccTaxQuery) validateQuery(query,AccTaxQueryData::new ,AccTaxQuery::new)));
+        return found(() -> taxes.findPaginatedTaxesByQuery(validateQuery(query,AccTaxQueryData::new ,AccTaxQuery::new)));
     }
 }

@@ -135,7 +135,7 @@ public  class AppSettingsSPIImpl implements AppSettingsSPI{
         if(appSetting.getParameters()==null){
             return null;
         }
-        return (T) PlatformUtils.deserializeStringMap(
+        return PlatformUtils.deserializeStringMap(
                 appSetting.getParameters(), configType, jsonObjectMapper, _getReflectRepo()
         );
     }
