@@ -302,12 +302,10 @@ public class JvmOnParam implements NToElement {
             if (children.size() == 1) {
                 suffix = resolveParamValueStringOrInt(children.get(0));
             }
-            Item aa2 = new Item(a[a.length - 1].domain, vars, suffix);
-            a[a.length - 1] = aa2;
+            a[a.length - 1] = new Item(a[a.length - 1].domain, vars, suffix);
             return a;
         } else if (child.isName()) {
-            Item[] a = createNamePathFromId(JvmOnStringUtils.unescapeString(child.asString().get().stringValue()));
-            return a;
+            return createNamePathFromId(JvmOnStringUtils.unescapeString(child.asString().get().stringValue()));
         } else if (child.isString()) {
             Item[] a = new Item[]{
                 new Item(JvmOnStringUtils.unescapeString(child.asString().get().stringValue()), null, null)
@@ -391,8 +389,7 @@ public class JvmOnParam implements NToElement {
                         .append('=')
                         .append(NStringLiteralFormat.JAVA_NAME.format(ss[1]));
             }
-            String s2 = sb.toString();
-            return s2;
+            return sb.toString();
         }
         return s;
     }

@@ -53,7 +53,6 @@ public class ExtendedMap<T, V> extends HashMap<T, V> {
 
     @Override
     public V get(Object key) {
-        V v = super.get(key);
-        return v;
+        return super.get(key);
     }
 }

@@ -119,8 +119,7 @@ public class NsyncResultContext implements NSyncListenerContext, Cloneable {
         if (expected > 0) {
             // The int argument is a rounding mode; 0 rounds up at scale 0, so 1 done of 3 gives
             // 34, not 33. With no expected count the result is 0.
-            double dd = BigDecimal.valueOf(doneCount).multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(expected) , 0).doubleValue();
-            return dd;
+            return BigDecimal.valueOf(doneCount).multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(expected) , 0).doubleValue();
         }
         return 0.0;
     }

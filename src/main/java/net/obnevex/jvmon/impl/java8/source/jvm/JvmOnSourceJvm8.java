@@ -258,8 +258,7 @@ public class JvmOnSourceJvm8 implements JvmOnSource, JvmOnObjectVisitor {
                 }
             }
         }
-        JvmOnParam param = new JvmOnParam(items.toArray(new JvmOnParam.Item[0]));
-        return param;
+        return new JvmOnParam(items.toArray(new JvmOnParam.Item[0]));
     }
 
     /**

@@ -49,10 +49,7 @@ public class NotificationWS extends AppFacadeWSBase {
     }
     @GetMapping("list")
     public ResponseEntity<List<AppNotificationBase>> allNotifications() {
-        return created(() -> {
-            List<AppNotificationBase> c = notificationModule.findAllNotifications();
-            return c;
-        });
+        return created(() -> notificationModule.findAllNotifications());
     }
 
     /**
@@ -68,10 +65,7 @@ public class NotificationWS extends AppFacadeWSBase {
      */
     @PatchMapping("read")
     public ResponseEntity<AppNotificationBase> readNotification(@RequestBody String id) {
-        return updated(() -> {
-            AppNotificationBase s = notificationModule.readNotification(id);
-            return s;
-        });
+        return updated(() -> notificationModule.readNotification(id));
     }
 
     @PatchMapping("unread")
@@ -81,9 +75,6 @@ public class NotificationWS extends AppFacadeWSBase {
 
     @PatchMapping("archive")
     public ResponseEntity<AppNotificationBase> archiveNotification(@RequestBody String id) {
-        return updated(() -> {
-            AppNotificationBase a = notificationModule.archiveNotification(id);
-            return a;
-        });
+        return updated(() -> notificationModule.archiveNotification(id));
     }
 }
