@@ -192,7 +192,7 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
         try {
             // Failing to reach the local monitored host is fatal and is rethrown unchecked.
             monitoredHost = monitoredHostClass.invoke("getMonitoredHost", hostIdentifierClass.New(new Val(null, String.class)));
-            vmSet = (Set) monitoredHost.x_("activeVms").get();
+            vmSet = (Set) monitoredHost.invoke("activeVms").get();
         } catch (Exception monitorException) {
             throw new RuntimeException(monitorException.getMessage(), monitorException);
         }
@@ -204,9 +204,9 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                 String connectorAddress = ConnectorAddressLink.importFrom(vmid);
                 if (connectorAddress != null) {
                     vmIdentifier = vmIdentifierClass.New(Integer.toString(vmid));
-                    ObjProxy mvm = monitoredHost.x_("getMonitoredVm", vmIdentifier.get());
+                    ObjProxy mvm = monitoredHost.invoke("getMonitoredVm", vmIdentifier.get());
                     String cmdline = (String) monitoredVmUtilClass.invoke("commandLine", mvm).get();
-                    mvm.x_("detach");
+                    mvm.invoke("detach");
 
                     if (cmdline != null) {
                         LocalJvmOnMonitoredVm r = new LocalJvmOnMonitoredVm(vmid, cmdline,
@@ -216,10 +216,10 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                     }
                 } else {
                     vmIdentifier = vmIdentifierClass.New(Integer.toString(vmid));
-                    ObjProxy mvm = monitoredHost.x_("getMonitoredVm", vmIdentifier.get());
+                    ObjProxy mvm = monitoredHost.invoke("getMonitoredVm", vmIdentifier.get());
                     String cmdline
                             = (String) monitoredVmUtilClass.invoke("commandLine", mvm).get();
-                    mvm.x_("detach");
+                    mvm.invoke("detach");
 
                     if (cmdline != null) {
                         LocalJvmOnMonitoredVm r = new LocalJvmOnMonitoredVm(vmid, cmdline, false, null);
@@ -261,12 +261,12 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
         for (Object vmd : ((List<Object>) virtualMachineClass.invoke("list").get())) {
             ObjProxy vmd0 = new ObjProxy(vmd);
             // An id that cannot be parsed becomes -1 and is skipped by the check below.
-            int vmid = JvmOnNumberUtils.convertToInt((String) vmd0.x_("id").get(), -1);
+            int vmid = JvmOnNumberUtils.convertToInt((String) vmd0.invoke("id").get(), -1);
             if (vmid > 0 && !map.containsKey(vmid)) {
                 // null means attach failed, so the VM is marked not attachable. "" means it
                 // attached but has no connector.
                 String address = resolveAttachName(vmd0);
-                map.put(vmid, new LocalJvmOnMonitoredVm(vmid, (String) vmd0.x_("displayName").get(), address != null, address));
+                map.put(vmid, new LocalJvmOnMonitoredVm(vmid, (String) vmd0.invoke("displayName").get(), address != null, address));
             }
         }
         // Each extra pid is attached directly, and its pid string stands in as the command line.
@@ -278,8 +278,8 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                     String name = String.valueOf(vpcExtraVmId);
                     try {
                         ObjProxy vm = virtualMachineClass.invoke("attach", name);
-                        address = (String) ((Map) (vm.x_("getAgentProperties").get())).get(COM_SUN_MANAGEMENT_JMXREMOTE_LOCAL_CONNECTOR_ADDRESS);
-                        vm.x_("detach");
+                        address = (String) ((Map) (vm.invoke("getAgentProperties").get())).get(COM_SUN_MANAGEMENT_JMXREMOTE_LOCAL_CONNECTOR_ADDRESS);
+                        vm.invoke("detach");
                         map.put(vpcExtraVmId, new LocalJvmOnMonitoredVm(vpcExtraVmId, name, true, address));
                     } catch (Exception ex) {
                         JvmOnLog.log(NMsg.ofC("not attachable %s", ex).asError());
@@ -301,7 +301,7 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
         Set vmSet;
         try {
             host = monitoredHostClass.invoke("getMonitoredHost", hostIdentifierClass.New(Val.Null(String.class)));
-            vmSet = (Set) host.x_("activeVms").get();
+            vmSet = (Set) host.invoke("activeVms").get();
         } catch (Exception sx) {
             throw new RuntimeException(sx.getMessage(), sx);
         }
@@ -314,11 +314,11 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                 boolean attachable = false;
                 String address = null;
                 try {
-                    ObjProxy mvm = host.x_("getMonitoredVm", vmIdentifierClass.New(name));
+                    ObjProxy mvm = host.invoke("getMonitoredVm", vmIdentifierClass.New(name));
                     name = (String) monitoredVmUtilClass.invoke("commandLine", mvm).get();
                     attachable = (Boolean) monitoredVmUtilClass.invoke("isAttachable", mvm).get();
                     address = ConnectorAddressLink.importFrom(pid);
-                    mvm.x_("detach");
+                    mvm.invoke("detach");
                 } catch (Exception x) {
                     // ignore
                 }
@@ -332,9 +332,9 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
             String address = null;
             ClsProxy virtualMachineClass = ToolsLoader.INSTANCE.forName("com.sun.tools.attach.VirtualMachine");
             ObjProxy vm = virtualMachineClass.invoke("attach", vmd);
-            Properties agentProps = (Properties) vm.x_("getAgentProperties").get();
+            Properties agentProps = (Properties) vm.invoke("getAgentProperties").get();
             address = (String) agentProps.get(COM_SUN_MANAGEMENT_JMXREMOTE_LOCAL_CONNECTOR_ADDRESS);
-            vm.x_("detach");
+            vm.invoke("detach");
             // Returning "" rather than null keeps "attached, no agent" apart from "attach failed".
             return address == null ? "" : address;
         } catch (Exception ex) {
@@ -361,7 +361,7 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
             throw ioe;
         }
 
-        String home = ((Properties) vm.x_("getSystemProperties").get())
+        String home = ((Properties) vm.invoke("getSystemProperties").get())
                 .getProperty("java.home");
 
         // look in ${java.home}/jre/lib first, then in ${java.home}/lib
@@ -375,29 +375,29 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                     "management-agent.jar";
             f = new File(agent);
             if (!f.exists()) {
-                vm.x_("detach");
+                vm.invoke("detach");
                 throw new IOException("Management agent not found for " + vmid + " (" + getCmdLine() + ") at " + agent);
             }
         }
 
         agent = f.getCanonicalPath();
         try {
-            vm.x_("loadAgent", agent, "com.sun.management.jmxremote");
+            vm.invoke("loadAgent", agent, "com.sun.management.jmxremote");
         } catch (Exception x) {
-            vm.x_("detach");
+            vm.invoke("detach");
             IOException ioe = new IOException(x.getMessage());
             ioe.initCause(x);
             throw ioe;
         }
 
         // get the connector address
-        Properties agentProps = (Properties) vm.x_("getAgentProperties").get();
+        Properties agentProps = (Properties) vm.invoke("getAgentProperties").get();
         // This may remain null if the agent publishes no address. startManagementAgent turns that
         // into an IOException.
         address =
                 (String) agentProps.get(COM_SUN_MANAGEMENT_JMXREMOTE_LOCAL_CONNECTOR_ADDRESS);
 
-        vm.x_("detach");
+        vm.invoke("detach");
     }
 
 

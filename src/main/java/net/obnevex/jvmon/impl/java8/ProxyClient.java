@@ -48,7 +48,7 @@ public class ProxyClient {
                 }
                 if (address == null || address.isEmpty()) {
                     address = (String) ToolsLoader.INSTANCE.forName("com.sun.tools.attach.VirtualMachine")
-                            .invoke("attach", String.valueOf(vm.vmid())).x_("startLocalManagementAgent").get();
+                            .invoke("attach", String.valueOf(vm.vmid())).invoke("startLocalManagementAgent").get();
                 }
             }
             connector = JMXConnectorFactory.connect(new JMXServiceURL(address));

@@ -24,7 +24,7 @@ public class ObjProxy {
         return value;
     }
 
-    public ObjProxy x_(String method, Object... args) {
+    public ObjProxy invoke(String method, Object... args) {
         return invoke(value.getClass(), value, method, args);
     }
 
