@@ -50,7 +50,6 @@ public class JvmOnDateUtils {
             String unitText = matcher.group("u");
             TimeUnit timeUnit = NBlankable.isBlank(unitText)?(defaultUnit==null?TimeUnit.MILLISECONDS:defaultUnit): parseUnit(unitText);
             long number = Long.valueOf(numberText);
-            long multiplier=1;
             switch (timeUnit){
                 case MILLISECONDS:
                     return Optional.of(number);

@@ -268,9 +268,9 @@ public class JvmOnParam implements NToElement {
         if (child.isNamedTuple()) {
             NTupleElement u = child.asTuple().get();
             Item[] a = createNamePathFromId(u.name().get());
-            Item aa = a[a.length - 1];
+            Item lastItem = a[a.length - 1];
             Map<String, String> vars = new LinkedHashMap<>();
-            vars.putAll(aa.vars);
+            vars.putAll(lastItem.vars);
             for (NElement param : u.params()) {
                 NPairElement p = param.asPair().get();
                 vars.put(JvmOnStringUtils.unescapeString(p.key().asStringValue().get()), resolveParamValue(p.value()));
@@ -282,10 +282,10 @@ public class JvmOnParam implements NToElement {
             NParametrizedContainerElement u = child.asParametrizedContainer().get();
             String name = u.asNamed().get().name().orNull();
             Item[] a = createNamePathFromId(name);
-            Item aa = a[a.length - 1];
+            Item lastItem = a[a.length - 1];
             Map<String, String> vars = new LinkedHashMap<>();
-            vars.putAll(aa.vars);
-            Object suffix = aa.suffix;
+            vars.putAll(lastItem.vars);
+            Object suffix = lastItem.suffix;
             if (u.params().isPresent()) {
                 for (NElement param : u.params().get()) {
                     NPairElement p = param.asPair().get();
@@ -307,10 +307,9 @@ public class JvmOnParam implements NToElement {
         } else if (child.isName()) {
             return createNamePathFromId(JvmOnStringUtils.unescapeString(child.asString().get().stringValue()));
         } else if (child.isString()) {
-            Item[] a = new Item[]{
+            return new Item[]{
                 new Item(JvmOnStringUtils.unescapeString(child.asString().get().stringValue()), null, null)
             };
-            return a;
         } else if (child.isFlatExpression()) {
             NFlatExprElement fe = child.asFlatExpression().get();
             List<Item> i = new ArrayList<>();
@@ -408,16 +407,16 @@ public class JvmOnParam implements NToElement {
     }
 
     /**
-     * this is the value and pp is the pattern, and both must have the same length. Captures are
+     * this is the value matched against pattern; both must have the same length. Captures are
      * written into vars as each item matches. When a later item fails, the earlier captures stay
      * in vars.
      */
-    public boolean matchesAndGrabVars(JvmOnParam pp, Map<String, String> vars) {
-        if (pp.length() != this.values.size()) {
+    public boolean matchesAndGrabVars(JvmOnParam pattern, Map<String, String> vars) {
+        if (pattern.length() != this.values.size()) {
             return false;
         }
         for (int i = 0; i < values.size(); i++) {
-            if (!values.get(i).matchesAndGrabVars(pp.values.get(i), vars)) {
+            if (!values.get(i).matchesAndGrabVars(pattern.values.get(i), vars)) {
                 return false;
             }
         }
@@ -425,26 +424,26 @@ public class JvmOnParam implements NToElement {
     }
 
     /**
-     * First tries a plain text check: the rendered path ending with pp. Otherwise pp is parsed as
-     * a pattern. Any parse or match exception yields false.
+     * First tries a plain text check: the rendered path ending with pattern. Otherwise pattern is
+     * parsed as a pattern. Any parse or match exception yields false.
      */
-    public boolean matchesString(String pp) {
-        if (pp == null) {
+    public boolean matchesString(String pattern) {
+        if (pattern == null) {
             return false;
         }
-        if (toString().endsWith(pp)) {
+        if (toString().endsWith(pattern)) {
             return true;
         }
         try {
-            JvmOnParam u = parse(pp);
+            JvmOnParam u = parse(pattern);
             return matches(u);
         } catch (Exception e) {
             return false;
         }
     }
 
-    public boolean matches(JvmOnParam pp) {
-        return matchesAndGrabVars(pp, new LinkedHashMap<>());
+    public boolean matches(JvmOnParam pattern) {
+        return matchesAndGrabVars(pattern, new LinkedHashMap<>());
     }
 
     private static NElement suffixElementOf(String s) {

@@ -111,8 +111,8 @@ public class JvmOnTsonUtils {
      * Returns null rather than an empty array when nothing matches. A bare string gives a
      * one-element array, and a bare array gives its children as strings.
      */
-    public static String[] stringArrayArg(NListContainerElement fct, String... names) {
-        for (NElement arg : paramsAndBodyOf(fct)) {
+    public static String[] stringArrayArg(NListContainerElement container, String... names) {
+        for (NElement arg : paramsAndBodyOf(container)) {
             if (arg.isAnyString()) {
                 return new String[]{arg.asStringValue().get()};
             }
@@ -145,8 +145,8 @@ public class JvmOnTsonUtils {
      * Only pairs are considered here. An array value gives its children, a null value gives an
      * empty array, and any other value gives a one-element array. No match gives null.
      */
-    public static NElement[] elemArrayArg(NListContainerElement fct, String... names) {
-        for (NElement arg : paramsAndBodyOf(fct)) {
+    public static NElement[] elemArrayArg(NListContainerElement container, String... names) {
+        for (NElement arg : paramsAndBodyOf(container)) {
             if (arg.isSimplePair()) {
                 String key = arg.asPair().get().key().asStringValue().get();
                 String k = NNameFormat.LOWER_KEBAB_CASE.format(key);

@@ -289,7 +289,6 @@ public class JvmOnUtils {
      * Returns null when the name is blank or does not resolve to a regular file.
      */
     public static String loadFileAsString(JvmOnCommandContext context, String fileName, String defaultExtension) {
-        String messageTemplate = "";
         if (!NBlankable.isBlank(fileName)) {
             File ft = context.resolveFile(fileName, defaultExtension, true);
             if (ft.isFile()) {

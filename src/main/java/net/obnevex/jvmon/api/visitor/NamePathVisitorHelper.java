@@ -128,7 +128,7 @@ public class NamePathVisitorHelper {
                     Map.Entry entry = (Map.Entry) item;
                     // Keys that give the same text, such as 1 and "1", resolve to the same path.
                     String vkey = String.valueOf(entry.getKey());
-                    Object vval = ((Map.Entry) item).getValue();
+                    Object vval = entry.getValue();
                     if (visitDefaultInverted(sourceVisitor,
                             jvmOnParam.resolve(vkey), vval, ItemType.mapItem(i, size), (visitor), (convertManager), extra, session
                     ) == JvmOnIterateOp.STOP) {

@@ -238,7 +238,6 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
             int... vpcExtraVmIds
     ) {
         String jv = System.getProperty("java.version");
-        Map<Integer, JvmOnMonitoredVm> map = null;
         // Only a java.version of "1.5" or "1.5.x" selects the jvmstat-only path.
         if (jv.equals("1.5") || jv.startsWith("1.5.")
         ) {
@@ -322,7 +321,7 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                 } catch (Exception x) {
                     // ignore
                 }
-                map.put(((Integer) vmid), new LocalJvmOnMonitoredVm(pid, name, attachable, address));
+                map.put(pid, new LocalJvmOnMonitoredVm(pid, name, attachable, address));
             }
         }
     }
@@ -463,10 +462,10 @@ public class LocalJvmOnMonitoredVm implements JvmOnMonitoredVm {
                 try {
                     File f = new File("/proc/" + vmid + "/cmdline");
                     if (f.isFile()) {
-                        String z = new String(Files.readAllBytes(f.toPath()));
+                        String content = new String(Files.readAllBytes(f.toPath()));
                         // /proc cmdline separates arguments with NUL bytes. String.split drops the
                         // trailing empty piece.
-                        extendedCmdLineArray = z.split("\0");
+                        extendedCmdLineArray = content.split("\0");
                         extendedCmdLine = String.join(" ", extendedCmdLineArray);
                     } else {
                         extendedCmdLine = "";

@@ -125,14 +125,14 @@ public class JvmOnSourceJvm8 implements JvmOnSource, JvmOnObjectVisitor {
                 JvmOnMonitoredVm jvmOn = null;
                 String jvmOnId = String.valueOf(jvmName);
                 try {
-                    NOptional<JvmOnMonitoredVm> ok = context.jvmManager().findVm(jvmName);
-                    if (ok.isPresent()) {
-                        jvmOn = ok.get();
-                    } else if (ok.isEmpty()) {
+                    NOptional<JvmOnMonitoredVm> found = context.jvmManager().findVm(jvmName);
+                    if (found.isPresent()) {
+                        jvmOn = found.get();
+                    } else if (found.isEmpty()) {
                         JvmOnLog.log(NMsg.ofC("jvm named '%s' not available", jvmName).asError());
                         continue;
-                    } else if (ok.isError()) {
-                        JvmOnLog.log(NMsg.ofC("jvm named '%s' non accessible : %s", jvmName, ok.message()).asError());
+                    } else if (found.isError()) {
+                        JvmOnLog.log(NMsg.ofC("jvm named '%s' non accessible : %s", jvmName, found.message()).asError());
                         continue;
                     }
                 } catch (Exception e) {
@@ -149,14 +149,14 @@ public class JvmOnSourceJvm8 implements JvmOnSource, JvmOnObjectVisitor {
                 JvmOnMonitoredVm jvmOn = null;
                 String jvmOnId = String.valueOf(jvmPid);
                 try {
-                    NOptional<JvmOnMonitoredVm> ok = context.jvmManager().findVm(jvmPid, null);
-                    if (ok.isPresent()) {
-                        jvmOn = ok.get();
-                    } else if (ok.isEmpty()) {
+                    NOptional<JvmOnMonitoredVm> found = context.jvmManager().findVm(jvmPid, null);
+                    if (found.isPresent()) {
+                        jvmOn = found.get();
+                    } else if (found.isEmpty()) {
                         JvmOnLog.log(NMsg.ofC("jvm id %s not available", jvmPid));
                         continue;
-                    } else if (ok.isError()) {
-                        JvmOnLog.log(NMsg.ofC("jvm id %s non accessible : %s", jvmPid, ok.message()));
+                    } else if (found.isError()) {
+                        JvmOnLog.log(NMsg.ofC("jvm id %s non accessible : %s", jvmPid, found.message()));
                         continue;
                     }
                 } catch (Exception e) {
@@ -210,10 +210,10 @@ public class JvmOnSourceJvm8 implements JvmOnSource, JvmOnObjectVisitor {
             // iteration order of the returned set.
             Set<ObjectName> objectNames = val.queryNames(null, null);
             int size = objectNames.size();
-            ObjectName[] oo = objectNames.toArray(new ObjectName[0]);
-            for (int i = 0; i < oo.length; i++) {
-                ObjectNameAndConnection onc = new ObjectNameAndConnection(oo[i], i, size, val);
-                visitThis(jmxNameToNamePath(onc.getName()), onc, ItemType.listItem(i, oo.length), visitor, convertManager, extra, session);
+            ObjectName[] nameArray = objectNames.toArray(new ObjectName[0]);
+            for (int i = 0; i < nameArray.length; i++) {
+                ObjectNameAndConnection onc = new ObjectNameAndConnection(nameArray[i], i, size, val);
+                visitThis(jmxNameToNamePath(onc.getName()), onc, ItemType.listItem(i, nameArray.length), visitor, convertManager, extra, session);
             }
         } catch (Exception ex) {
             visitObject(jvmOnParam.resolve("MBeanServerConnection"), ex, null, visitor, convertManager, extra, session);
@@ -310,12 +310,12 @@ public class JvmOnSourceJvm8 implements JvmOnSource, JvmOnObjectVisitor {
                         // The two false arguments map to dumpAllThreads(lockedMonitors,
                         // lockedSynchronizers), so lock details are not collected. Any failure is
                         // dropped, and a null result is not visited.
-                        Object invoke = onc.getConnection().invoke(onc.getName(),operation.getName(),new Object[]{false,false},new String[]{
+                        Object threadDump = onc.getConnection().invoke(onc.getName(),operation.getName(),new Object[]{false,false},new String[]{
                                 "boolean",
                                 "boolean",
                         });
-                        if(invoke!=null){
-                            visitObject(jvmOnParam.resolve("operations").resolve("dumpAllThreads"), invoke
+                        if(threadDump!=null){
+                            visitObject(jvmOnParam.resolve("operations").resolve("dumpAllThreads"), threadDump
                                     , itemType, visitor, convertManager, extra, session);
                         }
                     }catch (Exception e){
@@ -339,17 +339,17 @@ public class JvmOnSourceJvm8 implements JvmOnSource, JvmOnObjectVisitor {
         if (val instanceof CompositeData) {
             CompositeData c = (CompositeData) val;
             TreeSet<String> keys = new TreeSet<>(c.getCompositeType().keySet());
-            String[] dd = keys.toArray(new String[0]);
-            int size = dd.length;
+            String[] keyNames = keys.toArray(new String[0]);
+            int size = keyNames.length;
             if (size == 0) {
                 return visitor.visitEmptyObject(jvmOnParam, val, itemType, extra);
             }
             if (visitor.visitStartObject(jvmOnParam, val, itemType, extra) == JvmOnIterateOp.STOP) {
                 return JvmOnIterateOp.STOP;
             }
-            for (int i = 0; i < dd.length; i++) {
-                if (visitObject(jvmOnParam.resolve(dd[i]),
-                        c.get(dd[i]), ItemType.mapItem(i, dd.length), visitor, convertManager, extra, session) == JvmOnIterateOp.STOP) {
+            for (int i = 0; i < keyNames.length; i++) {
+                if (visitObject(jvmOnParam.resolve(keyNames[i]),
+                        c.get(keyNames[i]), ItemType.mapItem(i, keyNames.length), visitor, convertManager, extra, session) == JvmOnIterateOp.STOP) {
                     return JvmOnIterateOp.STOP;
                 }
             }
