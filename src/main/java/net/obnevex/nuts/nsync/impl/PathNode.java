@@ -71,8 +71,8 @@ public class PathNode implements NSNode {
      */
     @Override
     public String hash(String algo) {
-        NSNodeType tc = getType();
-        if (tc == NSNodeType.NOT_FOUND) {
+        NSNodeType type = getType();
+        if (type == NSNodeType.NOT_FOUND) {
             return "";
         }
         return getType() + ":" + store.hash(algo, this);

@@ -155,27 +155,27 @@ public class SimpleNSyncServerTemplate {
             if (!i.type.isEmpty()) {
                 i.size = f.length();
                 if (req.countHierarchy) {
-                    long[] refb = new long[]{0};
+                    long[] count = new long[]{0};
                     try {
                         // Counts every file and directory including the starting one, so a plain
                         // file counts 1. Walk errors are ignored and leave a partial count.
                         Files.walkFileTree(f.toPath(), new SimpleFileVisitor<Path>() {
                             @Override
                             public FileVisitResult postVisitDirectory(Path dir, IOException exc) throws IOException {
-                                refb[0]++;
+                                count[0]++;
                                 return FileVisitResult.CONTINUE;
                             }
 
                             @Override
                             public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) throws IOException {
-                                refb[0]++;
+                                count[0]++;
                                 return FileVisitResult.CONTINUE;
                             }
                         });
                     } catch (Exception ex) {
                         //ignore
                     }
-                    i.countHierarchy = refb[0];
+                    i.countHierarchy = count[0];
                 }
             }
             ret.add(i);
@@ -222,21 +222,21 @@ public class SimpleNSyncServerTemplate {
      * the platform charset, so changes inside children do not change its hash. Missing or
      * unopenable files hash like an empty file.
      */
-    private static InputStream fileStreamExtended(File is) {
-        if (is.isDirectory()) {
-            File[] files = is.listFiles();
+    private static InputStream fileStreamExtended(File file) {
+        if (file.isDirectory()) {
+            File[] files = file.listFiles();
             if (files == null) {
                 files = new File[0];
             }
             Arrays.sort(files, File::compareTo);
-            String rr = Stream.of(files)
+            String names = Stream.of(files)
                     .map(File::getName)
                     .sorted()
                     .collect(Collectors.joining(","));
-            return new ByteArrayInputStream(rr.getBytes());
-        } else if (is.isFile()) {
+            return new ByteArrayInputStream(names.getBytes());
+        } else if (file.isFile()) {
             try {
-                return new FileInputStream(is);
+                return new FileInputStream(file);
             } catch (FileNotFoundException e) {
                 return new ByteArrayInputStream(new byte[0]);
             }

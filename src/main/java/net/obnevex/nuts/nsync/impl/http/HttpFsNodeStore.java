@@ -25,7 +25,7 @@ import net.obnevex.nuts.util.NBlankable;
 
 public class HttpFsNodeStore extends PathNodeStore {
 
-    private NHttpClient wcli;
+    private NHttpClient httpClient;
     private String baseUrl;
 
     public HttpFsNodeStore(String baseUrl) {
@@ -38,8 +38,8 @@ public class HttpFsNodeStore extends PathNodeStore {
     public HttpFsNodeStore(String baseUrl, NSHasher hasher) {
         super(null);
         this.baseUrl = baseUrl;
-        wcli = NHttpClient.of();
-        this.hasher = hasher == null ? new WebHasher(wcli) : hasher;
+        httpClient = NHttpClient.of();
+        this.hasher = hasher == null ? new WebHasher(httpClient) : hasher;
     }
 
     private static class InfoReq {
@@ -75,7 +75,7 @@ public class HttpFsNodeStore extends PathNodeStore {
         r.path = path;
         r.countHierarchy = countHierarchy;
 
-        NHttpResponse t = prepare(wcli.POST(baseUrl() + "/info"))
+        NHttpResponse t = prepare(httpClient.POST(baseUrl() + "/info"))
                 .jsonRequestBody(r)
                 .run().failFast();
         RemoteFileInfo0[] ri = loadAs(t, RemoteFileInfo0[].class);
@@ -193,7 +193,7 @@ public class HttpFsNodeStore extends PathNodeStore {
     public boolean[] delete(NSNode[] node) {
         PathOnlyReq r = new PathOnlyReq();
         r.path = Arrays.stream(node).map(x -> fileInfo(x).path).toArray(String[]::new);
-        NHttpResponse t = prepare(wcli.DELETE(baseUrl() + "/delete"))
+        NHttpResponse t = prepare(httpClient.DELETE(baseUrl() + "/delete"))
                 .jsonRequestBody(r)
                 .run().failFast();
         return loadAs(t, boolean[].class);
@@ -203,7 +203,7 @@ public class HttpFsNodeStore extends PathNodeStore {
     public InputStream read(NSNode node) {
         RwReq r = new RwReq();
         r.path = fileInfo(node).path;
-        NHttpResponse t = prepare(wcli.POST(baseUrl() + "/read"))
+        NHttpResponse t = prepare(httpClient.POST(baseUrl() + "/read"))
                 .jsonRequestBody(r)
                 .run().failFast();
         return t.content().inputStream();
@@ -218,7 +218,7 @@ public class HttpFsNodeStore extends PathNodeStore {
     public boolean[] mkdir(NSNode[] node) {
         PathOnlyReq r = new PathOnlyReq();
         r.path = Arrays.stream(node).map(x -> fileInfo(x).path).toArray(String[]::new);
-        NHttpResponse t = prepare(wcli.POST(baseUrl() + "/mkdir"))
+        NHttpResponse t = prepare(httpClient.POST(baseUrl() + "/mkdir"))
                 .jsonRequestBody(r)
                 .run().failFast();
         return loadAs(t, boolean[].class);
@@ -241,7 +241,7 @@ public class HttpFsNodeStore extends PathNodeStore {
         InfoReq req = new InfoReq();
         req.path = Arrays.stream(node).map(x -> fileInfo(x).path).toArray(String[]::new);
         req.countHierarchy = true;
-        NHttpResponse t = prepare(wcli.POST(baseUrl() + "/info"))
+        NHttpResponse t = prepare(httpClient.POST(baseUrl() + "/info"))
                 .jsonRequestBody(req)
                 .run().failFast();
         RemoteFileInfo0[] ri = loadAs(t, RemoteFileInfo0[].class);
@@ -253,8 +253,8 @@ public class HttpFsNodeStore extends PathNodeStore {
         RemoteFileInfo file = fileInfo(node);
         // content is buffered in a temp file and uploaded on close
         NPath temp = NPath.ofTempFile();
-        OutputStream is = temp.outputStream();
-        return new FilterOutputStream(is) {
+        OutputStream out = temp.outputStream();
+        return new FilterOutputStream(out) {
 
             boolean closed = false;
 
@@ -267,7 +267,7 @@ public class HttpFsNodeStore extends PathNodeStore {
                     // The finally block removes it even when the upload fails.
                     super.close();
                     try {
-                        prepare(wcli.POST(baseUrl() + "/write"))
+                        prepare(httpClient.POST(baseUrl() + "/write"))
                                 .formUrlEncoded(NMaps.of("path", file.path))
                                 .requestBody(temp)
                                 .run().failFast();
@@ -290,10 +290,10 @@ public class HttpFsNodeStore extends PathNodeStore {
 
     private class WebHasher implements NSHasher {
 
-        private NHttpClient wcli;
+        private NHttpClient httpClient;
 
-        public WebHasher(NHttpClient wcli) {
-            this.wcli = wcli;
+        public WebHasher(NHttpClient httpClient) {
+            this.httpClient = httpClient;
         }
 
         @Override
@@ -321,7 +321,7 @@ public class HttpFsNodeStore extends PathNodeStore {
                         return String.valueOf(file.path);
                     }).toArray(String[]::new);
                     r.hash = algo;
-                    NHttpResponse t = prepare(wcli.POST(baseUrl() + "/hash"))
+                    NHttpResponse t = prepare(httpClient.POST(baseUrl() + "/hash"))
                             .jsonRequestBody(r)
                             .run().failFast();
                     return loadAs(t, String[].class);

@@ -22,15 +22,15 @@ import net.obnevex.nuts.nsync.util.NSyncListenerHelper;
 public class NSyncService {
     private final SyncHash hash = new SyncHashImpl();
     private boolean delete = false;
-    private final NSyncListenerHelper hi = new NSyncListenerHelper();
+    private final NSyncListenerHelper listeners = new NSyncListenerHelper();
 
-    public NSyncService addListener(NSyncListener from) {
-        hi.add(from);
+    public NSyncService addListener(NSyncListener listener) {
+        listeners.add(listener);
         return this;
     }
 
-    public NSyncService removeListener(NSyncListener from) {
-        hi.remove(from);
+    public NSyncService removeListener(NSyncListener listener) {
+        listeners.remove(listener);
         return this;
     }
 
@@ -61,7 +61,7 @@ public class NSyncService {
 
             @Override
             public NSyncListener listener() {
-                return hi.curr();
+                return listeners.curr();
             }
 
             @Override
@@ -104,33 +104,33 @@ public class NSyncService {
     public NSyncResult sync(NSyncServiceContext context) {
         NSession session = NSession.of();
         NSNode from = context.from();
-        NSNode to1 = context.to();
+        NSNode to = context.to();
         NSyncListener listener = context.listener();
         NsyncResultContext cc = new NsyncResultContext();
-        cc.g.startTime = Instant.now();
-        cc.g.session = session;
-        cc.g.from = from;
-        cc.g.to = to1;
+        cc.global.startTime = Instant.now();
+        cc.global.session = session;
+        cc.global.from = from;
+        cc.global.to = to;
         listener.onStart(cc);
         // A missing source ends the run with zero counts, and the target is left as it is even
         // when delete is on.
         if (!from.exists()) {
-            cc.g.endTime = Instant.now();
+            cc.global.endTime = Instant.now();
             listener.onFinish(cc);
             return cc.toResult();
         }
         // Progress baseline. Extra target entries also count toward done(), so progress can pass
         // 100.
-        cc.g.expected = from.countHierarchy();
+        cc.global.expected = from.countHierarchy();
         Stack<SyncSimpleOp> pending = new Stack<>();
-        pending.push(new SyncSimpleOp(from, to1, null));
+        pending.push(new SyncSimpleOp(from, to, null));
         while (!pending.isEmpty()) {
             SyncSimpleOp op = pending.pop();
-            // copyRef is a shallow clone: the counters in g are shared, while currentFrom,
+            // copyRef is a shallow clone: the counters in global are shared, while currentFrom,
             // currentTo and currentErrorMessage belong to this op only.
             runIteration(op, cc.copyRef(), context, listener, session, pending::push);
         }
-        cc.g.endTime = Instant.now();
+        cc.global.endTime = Instant.now();
         listener.onFinish(cc);
         return cc.toResult();
     }
@@ -148,22 +148,22 @@ public class NSyncService {
         }
         if (!fexists && !texists) {
             //unchanged
-            cc.g.unchanged++;
+            cc.global.unchanged++;
             listener.onUnchanged(cc);
         } else if (!fexists && texists) {
             //deleted
             if (context.delete()) {
                 op.to.delete();
-                cc.g.deleted++;
+                cc.global.deleted++;
                 listener.onDeleted(cc);
             } else {
                 //undeleted
-                cc.g.nonDeleted++;
+                cc.global.nonDeleted++;
             }
         } else if (fexists && !texists) {
             if (op.from.isDirectory()) {
                 op.to.mkdir();
-                cc.g.created++;
+                cc.global.created++;
                 listener.onAdded(cc);
                 for (NSNode child : op.from.children()) {
                     // The directory was just created, so its children are known not to exist yet;
@@ -172,7 +172,7 @@ public class NSyncService {
                 }
             } else {
                 op.to.write(op.from,session);
-                cc.g.created ++;
+                cc.global.created ++;
                 listener.onAdded(cc);
             }
         } else {
@@ -181,7 +181,7 @@ public class NSyncService {
             boolean tdir = op.to.isDirectory();
             if (fdir != tdir) {
                 //err: cannot sync one directory and one file
-                cc.g.errors++;
+                cc.global.errors++;
                 cc.currentErrorMessage = "mismatch file<>dir";
                 listener.onError(cc
                 );
@@ -190,10 +190,10 @@ public class NSyncService {
                     //file...
                     if (!context.hash().sameHash(op.from, op.to)) {
                         op.to.write(op.from,session);
-                        cc.g.changed++;
+                        cc.global.changed++;
                         listener.onUpdated(cc);
                     } else {
-                        cc.g.unchanged++;
+                        cc.global.unchanged++;
                         listener.onUnchanged(cc);
                     }
                 } else {
@@ -235,10 +235,10 @@ public class NSyncService {
                             //non processed
                             if (context.delete()) {
                                 toChildren[j].delete();
-                                cc.g.deleted++;
+                                cc.global.deleted++;
                                 listener.onDeleted(cc);
                             } else {
-                                cc.g.nonDeleted++;
+                                cc.global.nonDeleted++;
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package net.obnevex.nuts.nsync.impl.svc;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.time.Duration;
 import java.time.Instant;
@@ -16,13 +17,13 @@ import net.obnevex.nuts.text.NTextStyle;
 
 /**
  * Progress view handed to listeners. Per-op fields live here; run-wide counters and times live in
- * g, which is shared by every copyRef copy.
+ * global, which is shared by every copyRef copy.
  */
 public class NsyncResultContext implements NSyncListenerContext, Cloneable {
     public NSNode currentTo;
     public NSNode currentFrom;
     public String currentErrorMessage;
-    public Global g = new Global();
+    public Global global = new Global();
 
     public NsyncResultContext() {
     }
@@ -39,12 +40,12 @@ public class NsyncResultContext implements NSyncListenerContext, Cloneable {
 
     @Override
     public NSNode from() {
-        return g.from;
+        return global.from;
     }
 
     @Override
     public NSNode to() {
-        return g.to;
+        return global.to;
     }
 
     @Override
@@ -54,46 +55,46 @@ public class NsyncResultContext implements NSyncListenerContext, Cloneable {
 
     @Override
     public long expected() {
-        return g.expected;
+        return global.expected;
     }
 
     @Override
     public long nonDeleted() {
-        return g.nonDeleted;
+        return global.nonDeleted;
     }
 
     @Override
     public long unchanged() {
-        return g.unchanged;
+        return global.unchanged;
     }
 
     @Override
     public long getChanged() {
-        return g.changed;
+        return global.changed;
     }
 
     @Override
     public long created() {
-        return g.created;
+        return global.created;
     }
 
     @Override
     public long deleted() {
-        return g.deleted;
+        return global.deleted;
     }
 
     @Override
     public long errors() {
-        return g.errors;
+        return global.errors;
     }
 
     @Override
     public Duration elapsed() {
         Instant now = Instant.now();
-        if (g.endTime != null) {
-            return Duration.between(g.startTime, g.endTime);
+        if (global.endTime != null) {
+            return Duration.between(global.startTime, global.endTime);
         }
-        return Duration.between(g.startTime, now);
+        return Duration.between(global.startTime, now);
     }
 
     @Override
@@ -114,19 +115,19 @@ public class NsyncResultContext implements NSyncListenerContext, Cloneable {
 
     @Override
     public double progressPercent() {
-        long expected = g.expected;
+        long expected = global.expected;
         long doneCount = done();
         if (expected > 0) {
-            // The int argument is a rounding mode; 0 rounds up at scale 0, so 1 done of 3 gives
-            // 34, not 33. With no expected count the result is 0.
-            return BigDecimal.valueOf(doneCount).multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(expected) , 0).doubleValue();
+            // The division rounds up at scale 0, so 1 done of 3 gives 34, not 33. With no
+            // expected count the result is 0.
+            return BigDecimal.valueOf(doneCount).multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(expected), RoundingMode.UP).doubleValue();
         }
         return 0.0;
     }
 
     @Override
     public Instant endTime() {
-        return g.endTime;
+        return global.endTime;
     }
 
     private NMsg wUnit2(long l, String u) {
@@ -178,29 +179,29 @@ public class NsyncResultContext implements NSyncListenerContext, Cloneable {
         args.add(Math.round(progressPercent() * 10.0) / 10L);
         args.add("%");
         // Zero counters are left out of the message.
-        if (g.unchanged > 0) {
+        if (global.unchanged > 0) {
             sb.append(", unchanged=%s");
-            args.add(g.unchanged);
+            args.add(global.unchanged);
         }
-        if (g.changed > 0) {
+        if (global.changed > 0) {
             sb.append(", changed=%s");
-            args.add(g.changed);
+            args.add(global.changed);
         }
-        if (g.created > 0) {
+        if (global.created > 0) {
             sb.append(", created=%s");
-            args.add(g.created);
+            args.add(global.created);
         }
-        if (g.deleted > 0) {
+        if (global.deleted > 0) {
             sb.append(", deleted=%s");
-            args.add(g.deleted);
+            args.add(global.deleted);
         }
-        if (g.nonDeleted > 0) {
+        if (global.nonDeleted > 0) {
             sb.append(", undeleted=%s");
-            args.add(g.nonDeleted);
+            args.add(global.nonDeleted);
         }
-        if (g.errors > 0) {
+        if (global.errors > 0) {
             sb.append(", errors=%s");
-            args.add(g.errors);
+            args.add(global.errors);
         }
         sb.append("}");
         return NMsg.ofC(sb.toString(), args.toArray());
@@ -208,35 +209,35 @@ public class NsyncResultContext implements NSyncListenerContext, Cloneable {
 
     @Override
     public Instant startTime() {
-        return g.startTime;
+        return global.startTime;
     }
 
     @Override
     public long done() {
         // Each processed entry, errors included, increments exactly one of these counters, so the
         // sum is the number of finished entries.
-        return g.unchanged + g.changed + g.created + g.deleted + g.nonDeleted + g.errors;
+        return global.unchanged + global.changed + global.created + global.deleted + global.nonDeleted + global.errors;
     }
 
     public NSyncResult toResult() {
         return new NSyncResult(
-                g.expected,
-                g.unchanged,
-                g.changed,
-                g.created,
-                g.deleted,
-                g.nonDeleted,
-                g.errors
+                global.expected,
+                global.unchanged,
+                global.changed,
+                global.created,
+                global.deleted,
+                global.nonDeleted,
+                global.errors
         );
     }
 
     @Override
     public NSession session() {
-        return g.session;
+        return global.session;
     }
 
     /**
-     * Object.clone is shallow: the copy shares g, so counts made through any copy reach the totals
+     * Object.clone is shallow: the copy shares global, so counts made through any copy reach the totals
      * returned by toResult.
      */
     public NsyncResultContext copyRef() {
