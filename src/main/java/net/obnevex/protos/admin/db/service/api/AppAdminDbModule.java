@@ -42,21 +42,21 @@ public interface AppAdminDbModule {
 
     List<PgInstance> findPgInstances(PgHost host);
 
-    PgInstance addPgInstance(PgInstance installation);
+    PgInstance addPgInstance(PgInstance instance);
 
     void removePgInstance(String id);
 
-    void updatePgpass(PgpassList installation);
+    void updatePgpass(PgpassList list);
 
-    void updatePgident(PgidentList installation);
+    void updatePgident(PgidentList list);
 
-    void updatePghba(PghbaList installation);
+    void updatePghba(PghbaList list);
 
-    void updatePgconf(PgConfList installation);
+    void updatePgconf(PgConfList list);
 
-    void startPgInstance(PgInstance id);
+    void startPgInstance(PgInstance instance);
 
-    void stopPgInstance(PgInstance id);
+    void stopPgInstance(PgInstance instance);
 
     String findNutsVarFolder(PgHost host);
 
@@ -64,39 +64,39 @@ public interface AppAdminDbModule {
 
     List<PgCluster> findPgClusters(PgHost host);
 
-    PgCluster addPgCluster(PgCluster installation);
+    PgCluster addPgCluster(PgCluster cluster);
 
-    void removePgCluster(List<String> asList);
+    void removePgCluster(List<String> clusterUUIDs);
 
-    void updatePgPrimary(List<String> asList);
+    void updatePgPrimary(List<String> info);
 
     /**
      * The only List<String> method that also takes an object.
      */
-    void addPgNode(PgNode node,List<String> asList);
+    void addPgNode(PgNode node,List<String> clusterInfo);
 
-    void removePgNode(List<String> asList);
+    void removePgNode(List<String> info);
 
-    void activatePgNode(List<String> asList);
+    void activatePgNode(List<String> info);
 
-    void deactivatePgNode(List<String> asList);
+    void deactivatePgNode(List<String> info);
 
-    void updatePgNodePosition(List<String> asList);
+    void updatePgNodePosition(List<String> info);
 
-    void startPgCluster(List<String> asList);
+    void startPgCluster(List<String> clusterUUIDs);
 
-    void stopPgCluster(List<String> asList);
+    void stopPgCluster(List<String> clusterUUIDs);
 
     List<PgHost> findPgHosts();
 
     PgHost addPgHost(PgHost host);
 
-    void updatePgHosts(List<PgHost> host);
+    void updatePgHosts(List<PgHost> hosts);
 
     /**
      * The only remove method that returns a value.
      */
-    PgHost removePgHost(String name);
+    PgHost removePgHost(String hostUUID);
 
     //pgpool
     void removePgpoolInstallation(String name);

@@ -16,15 +16,15 @@ public interface AppAdminHaModule {
      */
     void removeInstallation(String id);
 
-    void editInstallation(PgPoolInstallationModel r);
+    void editInstallation(PgPoolInstallationModel installation);
 
     List<PgPoolInstallationModel> findAll();
 
-    void create(PgPoolInstallationModel r);
+    void create(PgPoolInstallationModel installation);
 
     List<PgPoolInstanceModel> findAllInstances();
 
-    void addInstance(PgPoolInstanceModel m);
+    void addInstance(PgPoolInstanceModel instance);
 
     void removeInstance(String name);
 

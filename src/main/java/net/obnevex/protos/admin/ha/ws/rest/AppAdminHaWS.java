@@ -107,7 +107,7 @@ public class AppAdminHaWS extends AppModuleWSBase {
 
     @PostMapping("/nlog/generate")
     public ResponseEntity<List<ScmDateStats>> findJSON(@RequestBody ScmlogModel nlog) {
-        List<ScmDateStats> paths = this.adminHa.findJSON(nlog);
-        return ResponseEntity.ok(paths);
+        List<ScmDateStats> stats = this.adminHa.findJSON(nlog);
+        return ResponseEntity.ok(stats);
     }
 }

@@ -48,7 +48,7 @@ public class AdminHaClusterService {
 
     public List<PgPoolClusterModel> findAllClusters() {
 
-            final String findAllClusters = _runStr(
+            final String output = _runStr(
                     NExecCmd.of()
                             .setCommand("com.cts.pgpool:npgpool", "cluster", "get")
                             .grabOut()
@@ -56,7 +56,7 @@ public class AdminHaClusterService {
 
             // Output is trimmed before parsing. The ArrayList copy makes the list modifiable,
             // unlike the fixed-size view from Arrays.asList.
-            return new ArrayList<>(Arrays.asList(NElements.of().parse(findAllClusters.trim(), PgPoolClusterModel[].class)));
+            return new ArrayList<>(Arrays.asList(NElements.of().parse(output.trim(), PgPoolClusterModel[].class)));
 
 
     }

@@ -61,13 +61,13 @@ public class AdminHaInstallationService {
     }
 
     public List<PgPoolInstallationModel> findAll() {
-            final String findAllInstallation = _runStr(
+            final String output = _runStr(
                     NExecCmd.of()
                             .setCommand("com.cts.pgpool:npgpool", "install", "get")
                             .grabOut());
 
             // Output is trimmed before parsing and copied into a modifiable list.
-            return new ArrayList<>(Arrays.asList(NElements.of().parse(findAllInstallation.trim(), PgPoolInstallationModel[].class)));
+            return new ArrayList<>(Arrays.asList(NElements.of().parse(output.trim(), PgPoolInstallationModel[].class)));
 
 
     }

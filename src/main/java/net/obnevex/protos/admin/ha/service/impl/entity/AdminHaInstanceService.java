@@ -51,13 +51,13 @@ public class AdminHaInstanceService {
 
     public List<PgPoolInstanceModel> findAllInstances() {
 
-            final String findLocalInstance = _runStr(
+            final String output = _runStr(
                     NExecCmd.of()
                             .setCommand("com.cts.pgpool:npgpool", "instance", "get")
                             .grabOut());
 
             // Output is trimmed before parsing and copied into a modifiable list.
-            return new ArrayList<>(Arrays.asList(NElements.of().parse(findLocalInstance.trim(), PgPoolInstanceModel[].class)));
+            return new ArrayList<>(Arrays.asList(NElements.of().parse(output.trim(), PgPoolInstanceModel[].class)));
     }
 
     /**

@@ -114,9 +114,9 @@ public class NlogService {
             }
         }
 
-        final String findLocalInstance = _runStr0(
+        final String output = _runStr0(
                 command);
         // Unlike the npgpool services, the output is parsed without trimming.
-        return new ArrayList<>(Arrays.asList(NElements.of().parse(findLocalInstance, ScmDateStats[].class)));
+        return new ArrayList<>(Arrays.asList(NElements.of().parse(output, ScmDateStats[].class)));
     }
 }

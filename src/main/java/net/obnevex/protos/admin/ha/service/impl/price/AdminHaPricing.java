@@ -5,7 +5,6 @@ import java.math.BigDecimal;
 import net.obnevex.protos.core.infra.decorator.ForModule;
 import net.obnevex.protos.core.infra.price.AppModulePricingContext;
 import net.obnevex.protos.core.infra.price.AppModulePricingResult;
-import net.obnevex.protos.core.infra.util.BigDecimals;
 import net.obnevex.protos.core.service.api.price.AppModulePricing;
 
 import org.springframework.stereotype.Service;
@@ -19,7 +18,7 @@ public class AdminHaPricing implements AppModulePricing {
     public AppModulePricingResult calculatePrice(AppModulePricingContext modulePricing) {
         // Unit price is the module price times a fixed quantity of one, so no count or tier
         // changes it.
-        BigDecimal unitPrice = modulePricing.getModulePrice().multiply(BigDecimals.of(Integer.valueOf(1)));
+        BigDecimal unitPrice = modulePricing.getModulePrice().multiply(BigDecimal.ONE);
 
         // The result carries the pricing context back with the price.
         return new AppModulePricingResult(unitPrice,modulePricing);
