@@ -38,7 +38,7 @@ public interface FncBanksModule {
      */
     boolean removeBank(String id, RemoveStrategy strategy);
 
-    Map<String, Boolean> removeBanks(String[] from);
+    Map<String, Boolean> removeBanks(String[] ids);
 
     /**
      * Lookups return NOptional, so a missing record shows up in the optional rather than through
@@ -87,7 +87,7 @@ public interface FncBanksModule {
 
     boolean removeBankType(String id, RemoveStrategy strategy);
 
-    Map<String, Boolean> removeBankTypes(String[] from);
+    Map<String, Boolean> removeBankTypes(String[] ids);
 
     NOptional<FncBankTypeRef> findBankTypeRefByName(String idOrName);
 
@@ -117,7 +117,7 @@ public interface FncBanksModule {
 
     boolean removeBankAccount(String id, RemoveStrategy strategy);
 
-    Map<String, Boolean> removeBankAccounts(String[] from);
+    Map<String, Boolean> removeBankAccounts(String[] ids);
 
     NOptional<FncBankAccountRef> findBankAccountRefByName(String idOrName);
 
@@ -143,7 +143,7 @@ public interface FncBanksModule {
 
     boolean removeBankAccountType(String id, RemoveStrategy strategy);
 
-    Map<String, Boolean> removeBankAccountTypes(String[] from);
+    Map<String, Boolean> removeBankAccountTypes(String[] ids);
 
     NOptional<FncBankAccountTypeRef> findBankAccountTypeRefByName(String idOrName);
 

@@ -30,9 +30,9 @@ public interface FncCurrenciesModule {
     // ------------------------------------------------------------------------
     // CRUD - FncCurrency
     // ------------------------------------------------------------------------
-    FncCurrency addCurrency(FncCurrency t);
+    FncCurrency addCurrency(FncCurrency currency);
 
-    FncCurrency updateCurrency(FncCurrency t);
+    FncCurrency updateCurrency(FncCurrency currency);
 
     boolean removeCurrency(String id, RemoveStrategy strategy);
 
@@ -42,7 +42,7 @@ public interface FncCurrenciesModule {
      */
     Map<String, Boolean> removeCurrencies(String[] ids);
 
-    NOptional<FncCurrencyRef> findCurrencyRefByName(String id);
+    NOptional<FncCurrencyRef> findCurrencyRefByName(String name);
 
     NOptional<FncCurrencyRef> findCurrencyRefById(String id);
 
@@ -50,7 +50,7 @@ public interface FncCurrenciesModule {
 
     NOptional<FncCurrency> findCurrencyByRef(FncCurrencyRef ref);
 
-    NOptional<FncCurrency> findCurrencyByName(String id);
+    NOptional<FncCurrency> findCurrencyByName(String name);
 
     List<FncCurrencyRef> findCurrencyRefsByQuery(FncCurrencyQuery query);
 
@@ -80,7 +80,7 @@ public interface FncCurrenciesModule {
 
     Map<String, Boolean> removeCurrencyTypes(String[] ids);
 
-    NOptional<FncCurrencyTypeRef> findCurrencyTypeRefByName(String id);
+    NOptional<FncCurrencyTypeRef> findCurrencyTypeRefByName(String name);
 
     NOptional<FncCurrencyTypeRef> findCurrencyTypeRefById(String id);
 
@@ -88,7 +88,7 @@ public interface FncCurrenciesModule {
 
     NOptional<FncCurrencyType> findCurrencyTypeByRef(FncCurrencyTypeRef ref);
 
-    NOptional<FncCurrencyType> findCurrencyTypeByName(String id);
+    NOptional<FncCurrencyType> findCurrencyTypeByName(String name);
 
     List<FncCurrencyTypeRef> findCurrencyTypeRefsByQuery(FncCurrencyTypeQuery query);
 
@@ -113,7 +113,7 @@ public interface FncCurrenciesModule {
 
     Map<String, Boolean> removeCurrencyExchangeRates(String[] ids);
 
-    NOptional<FncCurrencyExchangeRateRef> findCurrencyExchangeRateRefByName(String id);
+    NOptional<FncCurrencyExchangeRateRef> findCurrencyExchangeRateRefByName(String name);
 
     NOptional<FncCurrencyExchangeRateRef> findCurrencyExchangeRateRefById(String id);
 
@@ -121,7 +121,7 @@ public interface FncCurrenciesModule {
 
     NOptional<FncCurrencyExchangeRate> findCurrencyExchangeRateByRef(FncCurrencyExchangeRateRef ref);
 
-    NOptional<FncCurrencyExchangeRate> findCurrencyExchangeRateByName(String id);
+    NOptional<FncCurrencyExchangeRate> findCurrencyExchangeRateByName(String name);
 
     /**
      * Exchange rates also lack the isEmpty, exists and count query methods that currencies have.

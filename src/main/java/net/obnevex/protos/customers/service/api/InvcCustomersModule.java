@@ -52,7 +52,7 @@ public interface InvcCustomersModule {
 
     NOptional<InvcCustomer> findCustomerById(String id);
 
-    NOptional<InvcCustomer> findCustomerByRef(InvcCustomerRef id);
+    NOptional<InvcCustomer> findCustomerByRef(InvcCustomerRef ref);
 
     NOptional<InvcCustomer> findCustomerByName(String name);
 
@@ -128,7 +128,7 @@ public interface InvcCustomersModule {
 
     NOptional<InvcCustomerUser> findCustomerUserById(String id);
 
-    NOptional<InvcCustomerUser> findCustomerUserByRef(InvcCustomerUserRef id);
+    NOptional<InvcCustomerUser> findCustomerUserByRef(InvcCustomerUserRef ref);
 
     NOptional<InvcCustomerUser> findCustomerUserByName(String name);
 
@@ -141,7 +141,7 @@ public interface InvcCustomersModule {
 
     boolean isEmptyCustomerUsersByQuery(InvcCustomerUserQuery query);
 
-    boolean existsCustomerUsersByQuery(InvcCustomerUserQuery updated);
+    boolean existsCustomerUsersByQuery(InvcCustomerUserQuery query);
 
     NCreated<InvcCustomerUser> findOrCreateCustomerUser(String name);
 

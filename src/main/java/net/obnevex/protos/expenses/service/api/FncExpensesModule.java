@@ -188,8 +188,8 @@ public interface FncExpensesModule {
     AppPaginated<FncTransaction> findPaginatedTransactionsByQuery(FncTransactionQuery fncTransactionQuery);
 
     //bank-transaction
-    FncBankTransaction addBankTransaction(FncBankTransaction fncTransaction) ;
-    FncBankTransaction updateBankTransaction(FncBankTransaction fncTransaction) ;
+    FncBankTransaction addBankTransaction(FncBankTransaction fncBankTransaction) ;
+    FncBankTransaction updateBankTransaction(FncBankTransaction fncBankTransaction) ;
     boolean removeBankTransaction(String name, RemoveStrategy removeStrategy);
     Map<String,Boolean> removeBankTransactions(String[] names);
     NOptional<FncBankTransactionRef> findBankTransactionRefByName(String name);

@@ -20,9 +20,9 @@ import net.obnevex.protos.fncperiods.infra.ref.FncPeriodRef;
 public interface FncPeriodsModule {
 
 
-    FncPeriod addPeriod(AppPrincipal security,FncPeriod tag);
+    FncPeriod addPeriod(AppPrincipal security,FncPeriod period);
 
-    FncPeriod updatePeriod(AppPrincipal security,FncPeriod tag);
+    FncPeriod updatePeriod(AppPrincipal security,FncPeriod period);
 
     boolean removePeriod(AppPrincipal security,String periodId, RemoveStrategy strategy);
     /**
@@ -33,7 +33,7 @@ public interface FncPeriodsModule {
 
     NOptional<FncPeriodRef> findPeriodRefByName(AppPrincipal security,String name);
     NOptional<FncPeriodRef> findPeriodRefById(AppPrincipal security,String id);
-    NOptional<FncPeriod> findPeriodById(AppPrincipal security,String newId);
+    NOptional<FncPeriod> findPeriodById(AppPrincipal security,String id);
     NOptional<FncPeriod> findPeriodByRef(AppPrincipal security,FncPeriodRef periodRef);
     NOptional<FncPeriod> findPeriodByName(AppPrincipal security,String periodName);
 

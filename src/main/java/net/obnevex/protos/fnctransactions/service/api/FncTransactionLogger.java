@@ -8,7 +8,7 @@ public interface FncTransactionLogger {
     /**
      * Saving receives the whole operation, while removal below gets only an entity reference.
      */
-    void onSaveOp(FncTransactionOp ref);
+    void onSaveOp(FncTransactionOp op);
 
     void onRemoveOp(AppEntityRef ref);
 

@@ -24,7 +24,7 @@ public interface FncTransactionsModule {
 
     NOptional<FncTransactionType> findTransactionTypeByRef(FncTransactionTypeRef ref );
 
-    NOptional<FncTransactionType> findTransactionTypeByName(String id);
+    NOptional<FncTransactionType> findTransactionTypeByName(String name);
 
     List<FncTransactionTypeRef> findTransactionTypeRefsByQuery(FncTransactionTypeQuery query);
 

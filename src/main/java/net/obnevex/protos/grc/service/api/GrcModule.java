@@ -17,9 +17,9 @@ import net.obnevex.protos.grc.infra.ref.GrcControlRef;
  */
 public interface GrcModule {
 
-    GrcControl addControl(AppPrincipal principal, GrcControl s);
+    GrcControl addControl(AppPrincipal principal, GrcControl control);
 
-    GrcControl updateControl(AppPrincipal principal, GrcControl s);
+    GrcControl updateControl(AppPrincipal principal, GrcControl control);
 
     /**
      * Single removal takes a RemoveStrategy, while the batch removeControls takes none and returns
@@ -35,7 +35,7 @@ public interface GrcModule {
 
     NOptional<net.obnevex.protos.grc.infra.entity.GrcControl> findControlById(AppPrincipal principal, String id);
 
-    NOptional<net.obnevex.protos.grc.infra.entity.GrcControl> findControlByRef(AppPrincipal principal, GrcControlRef x);
+    NOptional<net.obnevex.protos.grc.infra.entity.GrcControl> findControlByRef(AppPrincipal principal, GrcControlRef ref);
 
     NOptional<net.obnevex.protos.grc.infra.entity.GrcControl> findControlByName(AppPrincipal principal, String name);
 
@@ -48,18 +48,18 @@ public interface GrcModule {
     /**
      * The NCreated result lets callers tell whether the control was found or created by this call.
      */
-    NCreated<GrcControl> findOrCreateControl(AppPrincipal session, String name);
+    NCreated<GrcControl> findOrCreateControl(AppPrincipal principal, String name);
 
-    NOptional<AppTreeNode<GrcControl>> findControlNode(AppPrincipal p, String name);
+    NOptional<AppTreeNode<GrcControl>> findControlNode(AppPrincipal principal, String name);
 
     /**
      * Has the same parameter and result types as findControlRefsTreeByQuery below, and
      * implementations provide both.
      */
-    List<AppTreeNode<net.obnevex.protos.grc.infra.ref.GrcControlRef>> findControlsRefsTreeByQuery(AppPrincipal p, GrcControlQuery qvalue);
+    List<AppTreeNode<net.obnevex.protos.grc.infra.ref.GrcControlRef>> findControlsRefsTreeByQuery(AppPrincipal principal, GrcControlQuery query);
 
-    List<AppTreeNode<net.obnevex.protos.grc.infra.entity.GrcControl>> findControlsTreeByQuery(AppPrincipal p, GrcControlQuery qvalue);
+    List<AppTreeNode<net.obnevex.protos.grc.infra.entity.GrcControl>> findControlsTreeByQuery(AppPrincipal principal, GrcControlQuery query);
 
-    List<AppTreeNode<net.obnevex.protos.grc.infra.ref.GrcControlRef>> findControlRefsTreeByQuery(AppPrincipal p, GrcControlQuery qvalue);
+    List<AppTreeNode<net.obnevex.protos.grc.infra.ref.GrcControlRef>> findControlRefsTreeByQuery(AppPrincipal principal, GrcControlQuery query);
 
 }

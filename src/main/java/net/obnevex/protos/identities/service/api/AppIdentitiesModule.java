@@ -43,9 +43,9 @@ public interface AppIdentitiesModule {
      */
     Map<String, Boolean> removeIdentities(String[] ids);
 
-    NOptional<AppIdentityRef> findIdentityRefByName(String n);
+    NOptional<AppIdentityRef> findIdentityRefByName(String name);
 
-    NOptional<AppIdentityRef> findIdentityRefById(String reference);
+    NOptional<AppIdentityRef> findIdentityRefById(String id);
 
     NOptional<AppIdentity> findIdentityById(String id);
 
@@ -93,9 +93,9 @@ public interface AppIdentitiesModule {
 
     Map<String, Boolean> removeIdentityKeyTypes(String[] ids);
 
-    NOptional<AppIdentityKeyTypeRef> findIdentityKeyTypeRefByName(String n);
+    NOptional<AppIdentityKeyTypeRef> findIdentityKeyTypeRefByName(String name);
 
-    NOptional<AppIdentityKeyTypeRef> findIdentityKeyTypeRefById(String reference);
+    NOptional<AppIdentityKeyTypeRef> findIdentityKeyTypeRefById(String id);
 
     NOptional<AppIdentityKeyType> findIdentityKeyTypeById(String id);
 
@@ -125,9 +125,9 @@ public interface AppIdentitiesModule {
 
     Map<String, Boolean> removeCivilities(String[] ids);
 
-    NOptional<AppCivilityRef> findCivilityRefByName(String n);
+    NOptional<AppCivilityRef> findCivilityRefByName(String name);
 
-    NOptional<AppCivilityRef> findCivilityRefById(String reference);
+    NOptional<AppCivilityRef> findCivilityRefById(String id);
 
     NOptional<AppCivility> findCivilityById(String id);
 
@@ -167,9 +167,9 @@ public interface AppIdentitiesModule {
 
     Map<String, Boolean> removeCivilStatuses(String[] ids);
 
-    NOptional<AppCivilStatusRef> findCivilStatusRefByName(String n);
+    NOptional<AppCivilStatusRef> findCivilStatusRefByName(String name);
 
-    NOptional<AppCivilStatusRef> findCivilStatusRefById(String reference);
+    NOptional<AppCivilStatusRef> findCivilStatusRefById(String id);
 
     NOptional<AppCivilStatus> findCivilStatusById(String id);
 

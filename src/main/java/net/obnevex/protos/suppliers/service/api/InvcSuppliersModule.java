@@ -61,9 +61,9 @@ public interface InvcSuppliersModule {
 
     NOptional<InvcSupplier> findSupplierByRef(InvcSupplierRef id);
 
-    NOptional<InvcSupplier> findSupplierByName(String createdBy);
+    NOptional<InvcSupplier> findSupplierByName(String name);
 
-    NOptional<InvcSupplier> findSupplierByShortName(String createdBy);
+    NOptional<InvcSupplier> findSupplierByShortName(String shortName);
 
     /**
      * Returns only references rather than full entities, for callers that need identity but not
@@ -113,7 +113,7 @@ public interface InvcSuppliersModule {
 
     NOptional<InvcSupplierType> findSupplierTypeByRef(InvcSupplierTypeRef id);
 
-    NOptional<InvcSupplierType> findSupplierTypeByName(String createdBy);
+    NOptional<InvcSupplierType> findSupplierTypeByName(String name);
 
     /**
      * Supplier types have no tree lookups, unlike suppliers, activities and groups, so their
@@ -144,7 +144,7 @@ public interface InvcSuppliersModule {
 
     NOptional<InvcSupplierActivity> findActivityByRef(InvcSupplierActivityRef id);
 
-    NOptional<InvcSupplierActivity> findActivityByName(String createdBy);
+    NOptional<InvcSupplierActivity> findActivityByName(String name);
 
     List<InvcSupplierActivityRef> findActivityRefsByQuery(InvcSupplierActivityQuery query);
 
@@ -177,7 +177,7 @@ public interface InvcSuppliersModule {
 
     NOptional<InvcSupplierActivityType> findActivityTypeByRef(InvcSupplierActivityTypeRef id);
 
-    NOptional<InvcSupplierActivityType> findActivityTypeByName(String createdBy);
+    NOptional<InvcSupplierActivityType> findActivityTypeByName(String name);
 
     /**
      * Activity types, like supplier types, offer flat query results only.
@@ -207,7 +207,7 @@ public interface InvcSuppliersModule {
 
     NOptional<InvcSupplierUser> findSupplierUserByRef(InvcSupplierUserRef id);
 
-    NOptional<InvcSupplierUser> findSupplierUserByName(String createdBy);
+    NOptional<InvcSupplierUser> findSupplierUserByName(String name);
 
     List<InvcSupplierUserRef> findSupplierUserRefsByQuery(InvcSupplierUserQuery query);
 
@@ -248,9 +248,9 @@ public interface InvcSuppliersModule {
 
     NOptional<InvcSupplierGroup> findSupplierGroupByRef(InvcSupplierGroupRef id);
 
-    NOptional<InvcSupplierGroup> findSupplierGroupByName(String createdBy);
+    NOptional<InvcSupplierGroup> findSupplierGroupByName(String name);
 
-    NOptional<InvcSupplierGroup> findSupplierGroupByShortName(String createdBy);
+    NOptional<InvcSupplierGroup> findSupplierGroupByShortName(String shortName);
 
     List<InvcSupplierGroupRef> findSupplierGroupRefsByQuery(InvcSupplierGroupQuery query);
 

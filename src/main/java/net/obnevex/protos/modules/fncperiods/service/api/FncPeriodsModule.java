@@ -22,12 +22,12 @@ public interface FncPeriodsModule {
 
     FncPeriod updatePeriod(FncPeriod period);
 
-    boolean removePeriod(String obj, RemoveStrategy strategy);
+    boolean removePeriod(String id, RemoveStrategy strategy);
 
     /**
      * Bulk removal reports a Boolean per String key rather than one overall result.
      */
-    Map<String, Boolean> removePeriods(String[] jsonArray);
+    Map<String, Boolean> removePeriods(String[] ids);
 
     NOptional<FncPeriodRef> findPeriodRefByName(String name);
 
@@ -35,7 +35,7 @@ public interface FncPeriodsModule {
 
     NOptional<FncPeriod> findPeriodById(String id);
 
-    NOptional<FncPeriod> findPeriodByRef(FncPeriodRef id);
+    NOptional<FncPeriod> findPeriodByRef(FncPeriodRef ref);
 
     NOptional<FncPeriod> findPeriodByName(String name);
 

@@ -12,5 +12,5 @@ public interface FncTransactionLogger {
     /**
      * Removal passes only an entity reference, not a full operation.
      */
-    void onRemoveOp(AppEntityRef op);
+    void onRemoveOp(AppEntityRef ref);
 }

@@ -27,7 +27,7 @@ public interface FncTransactionsModule {
 
     NOptional<FncTransactionType> findTransactionTypeById(String id);
 
-    NOptional<FncTransactionType> findTransactionTypeByRef(FncTransactionTypeRef id);
+    NOptional<FncTransactionType> findTransactionTypeByRef(FncTransactionTypeRef ref);
 
     NOptional<FncTransactionType> findTransactionTypeByName(String name);
 
@@ -47,9 +47,9 @@ public interface FncTransactionsModule {
     List<AppTreeNode<FncTransactionTypeRef>> findTransactionTypeRefsTreeByQuery(FncTransactionTypeQuery query);
 
     /**
-     * Finds a single tree node by name, unlike the query-based tree methods.
+     * Finds a single tree node by id or name, unlike the query-based tree methods.
      */
-    NOptional<AppTreeNode<FncTransactionType>> findTransactionTypeNode(String name);
+    NOptional<AppTreeNode<FncTransactionType>> findTransactionTypeNode(String idOrName);
 
     List<AppTreeNode<FncTransactionType>> findTransactionTypesTreeByQuery(FncTransactionTypeQuery query);
 
@@ -75,6 +75,6 @@ public interface FncTransactionsModule {
     /**
      * Batch removal takes no RemoveStrategy and returns one Boolean per id key.
      */
-    Map<String, Boolean> removeTransactionTypes(String[] id);
+    Map<String, Boolean> removeTransactionTypes(String[] ids);
 
 }

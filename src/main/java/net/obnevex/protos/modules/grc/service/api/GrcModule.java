@@ -26,26 +26,26 @@ public interface GrcModule {
     /**
      * Takes several ids at once and, unlike removeControl, takes no RemoveStrategy.
      */
-    Map<String,Boolean> removeControls(String[] id);
+    Map<String,Boolean> removeControls(String[] ids);
 
-    NOptional<GrcControlRef> findControlRefByName(String id);
+    NOptional<GrcControlRef> findControlRefByName(String name);
 
     NOptional<GrcControlRef> findControlRefById(String id);
 
     NOptional<GrcControl> findControlById(String id);
 
-    NOptional<GrcControl> findControlByRef(GrcControlRef id);
+    NOptional<GrcControl> findControlByRef(GrcControlRef ref);
 
-    NOptional<GrcControl> findControlByName(String code);
+    NOptional<GrcControl> findControlByName(String name);
 
-    NOptional<GrcControl> findControlByShortName(String code);
+    NOptional<GrcControl> findControlByShortName(String shortName);
 
     List<GrcControlRef> findControlRefsByQuery(GrcControlQuery query);
     List<GrcControl> findControlsByQuery(GrcControlQuery query);
 
     NCreated<GrcControl> findOrCreateControl(String controlName);
 
-    NOptional<AppTreeNode<GrcControl>> findControlNode(String controlName);
+    NOptional<AppTreeNode<GrcControl>> findControlNode(String idOrName);
 
     List<AppTreeNode<GrcControlRef>> findControlsRefsTreeByQuery(GrcControlQuery query);
 

@@ -115,9 +115,9 @@ public interface InvrProductsModule {
 
     List<InvrProductTypeRef> findProductTypeRefsByQuery(InvrProductTypeQuery query);
 
-    NOptional<InvrProductType> findProductTypeByName(String code);
+    NOptional<InvrProductType> findProductTypeByName(String name);
 
-    NOptional<InvrProductType> findProductTypeByShortName(String code);
+    NOptional<InvrProductType> findProductTypeByShortName(String shortName);
 
     NOptional<InvrProductType> findProductTypeById(String id);
 
@@ -143,7 +143,7 @@ public interface InvrProductsModule {
 
     List<InvrProductUnitRef> findProductUnitRefsByQuery(InvrProductUnitQuery query);
 
-    NOptional<InvrProductUnit> findProductUnitByName(String code);
+    NOptional<InvrProductUnit> findProductUnitByName(String name);
 
     NOptional<InvrProductUnit> findProductUnitById(String id);
 

@@ -183,12 +183,9 @@ public interface InvcSupplierInvoicesModule {
      */
     InvcTaxSummaryDto evaluateSupplierInvoiceTaxSummary(InvcPieceDto piece, List<AccTax> taxes);
 
-    /**
-     * The parameter is a piece despite its name.
-     */
-    InvcSupplierPiece addSupplierPiece(InvcSupplierPiece supplier);
+    InvcSupplierPiece addSupplierPiece(InvcSupplierPiece piece);
 
-    InvcSupplierPiece updateSupplierPiece(InvcSupplierPiece supplier);
+    InvcSupplierPiece updateSupplierPiece(InvcSupplierPiece piece);
 
     /**
      * Removal takes a reference string, while the lookups take an id or a name. All of these are
