@@ -673,11 +673,11 @@ public class FncExpensesWS extends AppModuleWSBase {
     @PostMapping(value="/bank-transaction/import-file", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     public ResponseEntity<BooleanHolder> importBankTransactions(@ModelAttribute ImportBankTransactionsHttpRequest request,@RequestPart(value = "content", required = false) MultipartFile content) {
         return created(() -> {
-            ImportBankTransactionsRequest s = new ImportBankTransactionsRequest();
-            s.setContentFormat(request.getContentFormat());
-            s.setContent(MultipartFsResource.of(content));
-            s.setBankAccount(FncBankAccountRef.of(request.getBankAccount()));
-            expenses.importBankTransactions(s);
+            ImportBankTransactionsRequest importRequest = new ImportBankTransactionsRequest();
+            importRequest.setContentFormat(request.getContentFormat());
+            importRequest.setContent(MultipartFsResource.of(content));
+            importRequest.setBankAccount(FncBankAccountRef.of(request.getBankAccount()));
+            expenses.importBankTransactions(importRequest);
             return new BooleanHolder(true);
         });
     }

@@ -52,7 +52,7 @@ public class MagCalibrationRef extends AppEntityRef {
         String[] split = text.trim().split(":");
         switch (split.length) {
             case 3: {
-                return new MagCalibrationRef(split[0], split[1], (String) null, split[2], null);
+                return new MagCalibrationRef(split[0], split[1], null, split[2], null);
             }
             case 4: {
                 return new MagCalibrationRef(split[0], split[1], split[2], split[3], null);

@@ -28,8 +28,8 @@ public class AvlPositionQuery extends AppEntityQuery<AvlPositionQuery, AvlPositi
         this.timestamp.copyFrom(data.getTimestamp());
     }
 
-    public AvlPositionQuery(Class<AvlPositionRef> idClass) {
-        super(idClass);
+    public AvlPositionQuery(Class<AvlPositionRef> refType) {
+        super(refType);
     }
 
     public InstantQuerySelector<AvlPositionQuery> whereTimestamp() {

@@ -151,8 +151,8 @@ public class AvlVehiclesWS extends AppModuleWSBase {
     }
 
     @PostMapping("vehicle-manufacturer")
-    public ResponseEntity<AvlVehicleManufacturer> addVehicleManufacturer(@RequestBody AvlVehicleManufacturer VehicleManufacturer) {
-        return created(() -> module.addVehicleManufacturer(AppPrincipal.of(), VehicleManufacturer));
+    public ResponseEntity<AvlVehicleManufacturer> addVehicleManufacturer(@RequestBody AvlVehicleManufacturer value) {
+        return created(() -> module.addVehicleManufacturer(AppPrincipal.of(), value));
     }
     @DeleteMapping("vehicle-manufacturer/{id}/{removeStrategy}")
     public ResponseEntity<Boolean> removeVehicleManufacturer(@PathVariable("id") String id,

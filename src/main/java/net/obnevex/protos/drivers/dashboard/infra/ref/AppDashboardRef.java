@@ -24,8 +24,8 @@ public class AppDashboardRef extends AppEntityRef {
     public AppDashboardRef(String id, String name, String shortName, String longName, String photo) {
         super(id,name,shortName,longName,photo,"AppDashboard");
     }
-    public AppDashboardRef(AppDashboard app) {
-        super(app,"AppDashboard");
+    public AppDashboardRef(AppDashboard entity) {
+        super(entity,"AppDashboard");
         
     }
 
@@ -33,11 +33,11 @@ public class AppDashboardRef extends AppEntityRef {
         return NBlankable.isBlank(id) ? null : new AppDashboardRef(id);
     }
 
-    public static AppDashboardRef of(AppDashboard u) {
-            if(u==null){
+    public static AppDashboardRef of(AppDashboard entity) {
+            if(entity==null){
                     return null;
             }
-            return new AppDashboardRef(u);
+            return new AppDashboardRef(entity);
     }
 
 }

@@ -149,8 +149,8 @@ public class DefaultAppDashboardItemConfigStore implements AppDashboardItemConfi
     }
 
     @Override
-    public void updateDashboardItemConfig(AppDashboardItemConfig ref) {
-        saveDashboardItemConfig(ref);
+    public void updateDashboardItemConfig(AppDashboardItemConfig config) {
+        saveDashboardItemConfig(config);
     }
 
     private void saveDashboardItemConfig(AppDashboardItemConfig config) {
@@ -192,10 +192,10 @@ public class DefaultAppDashboardItemConfigStore implements AppDashboardItemConfi
     }
 
     // normalizes a dashboard id to lower snake case, blank ids becoming "default"
-    private String uniformId(String did) {
+    private String uniformId(String dashboardId) {
         return NNameFormat.LOWER_SNAKE_CASE.format(
                 NStringUtils.strip(
-                        NStringUtils.firstNonBlank(did, "default")
+                        NStringUtils.firstNonBlank(dashboardId, "default")
                 ));
     }
 

@@ -58,8 +58,8 @@ public class EduTeachersWS extends AppModuleWSBase {
     }
 
     @PostMapping("assignment-or-intent-by-intent/add")
-    public ResponseEntity<EduCourseAssignmentOrIntent> createAssignmentOrIntentByIntent(@RequestBody EduCourseIntent i) {
-        return created(() -> eduTeachers.createAssignmentOrIntentByIntent(i));
+    public ResponseEntity<EduCourseAssignmentOrIntent> createAssignmentOrIntentByIntent(@RequestBody EduCourseIntent intent) {
+        return created(() -> eduTeachers.createAssignmentOrIntentByIntent(intent));
     }
 
     @PostMapping("assignment-info-by-visitor/add/{visitor}/{equivValue}")
@@ -71,8 +71,8 @@ public class EduTeachersWS extends AppModuleWSBase {
     }
 
     @PostMapping("assignment-or-intent-by-assignment/add")
-    public ResponseEntity<EduCourseAssignmentOrIntent> createAssignmentOrIntentByAssignment(@RequestBody EduCourseAssignment a) {
-        return created(() -> eduTeachers.createAssignmentOrIntentByAssignment(a));
+    public ResponseEntity<EduCourseAssignmentOrIntent> createAssignmentOrIntentByAssignment(@RequestBody EduCourseAssignment assignment) {
+        return created(() -> eduTeachers.createAssignmentOrIntentByAssignment(assignment));
     }
 
     @PostMapping("teacher-degree")

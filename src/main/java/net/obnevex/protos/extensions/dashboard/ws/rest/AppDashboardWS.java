@@ -38,7 +38,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class AppDashboardWS extends AppModuleWSBase {
 
     @Autowired
-    private AppDashboardModule core;
+    private AppDashboardModule dashboards;
 
     public AppDashboardWS() {
         super("Dashboard");
@@ -49,36 +49,36 @@ public class AppDashboardWS extends AppModuleWSBase {
     //===========================================
       @PostMapping("dashboard-item/find")
         public ResponseEntity<List<AppDashboardItem>> findDashboardItemsByQuery(@RequestBody AppDashboardQueryData query){
-            return foundList(()-> core.findDashboardItemsByQuery(query == null ? null : new AppDashboardQuery((query))));
+            return foundList(()-> dashboards.findDashboardItemsByQuery(query == null ? null : new AppDashboardQuery((query))));
         }
         @PostMapping("dashboard-item/find/paginated")
         public ResponseEntity<AppPaginated<AppDashboardItem>> findPaginatedDashboardItemsByQuery(@RequestBody AppDashboardQueryData query){
-            return found(()-> core.findPaginatedDashboardItemsByQuery(query == null ? null : new AppDashboardQuery((query))));
+            return found(()-> dashboards.findPaginatedDashboardItemsByQuery(query == null ? null : new AppDashboardQuery((query))));
         }
         @PostMapping("dashboard/find-or-create/{id}")
         public ResponseEntity<NCreatedDto<AppDashboardItemConfigs>> findOrCreateDashboard(@PathVariable("id") String id){
-            return createdDto(()-> core.findOrCreateDashboard((id)));
+            return createdDto(()-> dashboards.findOrCreateDashboard((id)));
         }
         @PostMapping("dashboard-item/get")
         public ResponseEntity<AppDashboardItem> findDashboardItem(@RequestBody AppDashboardItemConfigRequest config){
-            return foundOptional(()-> core.findDashboardItem((config)));
+            return foundOptional(()-> dashboards.findDashboardItem((config)));
         }
         @DeleteMapping("dashboard-item/remove")
         public ResponseEntity<Boolean> removeDashboardItem(@RequestBody AppDashboardItemRef ref){
             return foundOne(()-> {
-               core.removeDashboardItem((ref)); return true;
+               dashboards.removeDashboardItem((ref)); return true;
             });
         }
         @PostMapping("dashboard-item/copy")
         public ResponseEntity<AppDashboardItem> copyDashboardItem(@RequestBody AppDashboardItemRef ref){
-            return foundOne(()-> core.copyDashboardItem((ref)));
+            return foundOne(()-> dashboards.copyDashboardItem((ref)));
         }
         @PostMapping("dashboard-item/add")
-        public ResponseEntity<AppDashboardItem> addDashboardItem(@RequestBody AppDashboardItemConfigRequest ref){
-            return foundOne(()-> core.addDashboardItem((ref)));
+        public ResponseEntity<AppDashboardItem> addDashboardItem(@RequestBody AppDashboardItemConfigRequest request){
+            return foundOne(()-> dashboards.addDashboardItem(request));
         }
         @PostMapping("dashboard-item-type/find")
         public ResponseEntity<List<AppItemRef>> findDashboardItemTypesByQuery(@RequestBody AppDashboardQuery query){
-            return foundList(()-> new ArrayList<>(core.findDashboardItemTypesByQuery((query))));
+            return foundList(()-> new ArrayList<>(dashboards.findDashboardItemTypesByQuery((query))));
         }
 }

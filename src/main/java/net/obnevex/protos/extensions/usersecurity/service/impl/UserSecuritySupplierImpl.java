@@ -15,26 +15,26 @@ import org.springframework.stereotype.Service;
 @Service
 public class UserSecuritySupplierImpl implements UserSecuritySupplier {
     @Autowired
-    private List<UserSecuritySupplierSPI> possible;
+    private List<UserSecuritySupplierSPI> suppliers;
     private UserSecuritySupplierSPI resolved;
 
     private UserSecuritySupplierSPI getResolved() {
         if (resolved == null) {
             // With no SPI, every method below throws IllegalArgumentException.
-            if (possible == null || possible.isEmpty()) {
+            if (suppliers == null || suppliers.isEmpty()) {
                 throw new IllegalArgumentException("Missing UserSecuritySupplierSPI implementation");
             }
             // Only the first injected SPI is used and then cached, so later entries are never
             // consulted. Spring orders the injected list by @Order or Ordered where declared,
             // which decides the winner.
-            resolved = possible.get(0);
+            resolved = suppliers.get(0);
         }
         return resolved;
     }
 
     @Override
-    public NOptional<AppUserData> findSecuredUserByRef(AppUserRef id) {
-        return getResolved().findSecuredUserByRef(id);
+    public NOptional<AppUserData> findSecuredUserByRef(AppUserRef ref) {
+        return getResolved().findSecuredUserByRef(ref);
     }
 
     @Override
@@ -43,8 +43,8 @@ public class UserSecuritySupplierImpl implements UserSecuritySupplier {
     }
 
     @Override
-    public void updateUserAppAuthenticatorInfo(AppUserRef id, AppAuthenticatorInfo authenticatorInfo) {
-        getResolved().updateUserAppAuthenticatorInfo(id, authenticatorInfo);
+    public void updateUserAppAuthenticatorInfo(AppUserRef ref, AppAuthenticatorInfo authenticatorInfo) {
+        getResolved().updateUserAppAuthenticatorInfo(ref, authenticatorInfo);
 
     }
 

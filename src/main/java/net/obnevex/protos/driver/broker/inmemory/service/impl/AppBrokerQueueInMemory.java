@@ -151,9 +151,7 @@ public class AppBrokerQueueInMemory {
                     // Counts every record, whatever its status, so committed readers still use up
                     // a slot.
                     message.setActualRecipients(appBrokerSubscriberMessages.size());
-                    AppBrokerMessageStatus oldStatus = AppBrokerUtil.computeAppBrokerMessageStatus(appBrokerSubscriberMessages.stream().map(AppBrokerSubscriberMessage::getStatus).collect(Collectors.toList()));
-
-                    message.setStatus(oldStatus);
+                    message.setStatus(AppBrokerUtil.computeAppBrokerMessageStatus(appBrokerSubscriberMessages.stream().map(AppBrokerSubscriberMessage::getStatus).collect(Collectors.toList())));
                     return NOptional.of(message);
                 } else {
                     return NOptional.ofNamedEmpty("message in queue " + queueId);

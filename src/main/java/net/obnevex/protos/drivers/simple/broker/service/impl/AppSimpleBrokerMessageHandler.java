@@ -176,8 +176,7 @@ public class AppSimpleBrokerMessageHandler {
      * as it is and reports true.
      */
     public boolean rollback(String subscriberId,String messageId) {
-        NOptional<AppSimpleBrokerMessageEntity> messageEntity = repo.findById(messageId);
-        AppSimpleBrokerMessageEntity message = messageEntity.orNull();
+        AppSimpleBrokerMessageEntity message = repo.findById(messageId).orNull();
         if(message!=null){
             if(message.getStatus() == AppBrokerMessageStatus.CONSUMED){
                 return true;
@@ -212,8 +211,7 @@ public class AppSimpleBrokerMessageHandler {
     public void dropMessage(String messageId){
         NOptional<AppSimpleBrokerMessageEntity> messageEntity = repo.findById(messageId);
         if(!messageEntity.isEmpty()){
-            AppSimpleBrokerMessageEntity e = messageEntity.get();
-            repo.removeWithTrace(e);
+            repo.removeWithTrace(messageEntity.get());
         }
     }
 

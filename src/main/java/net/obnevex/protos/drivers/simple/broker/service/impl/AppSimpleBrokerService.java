@@ -60,11 +60,11 @@ public class AppSimpleBrokerService implements AppBrokerPublisherSPI {
         if (messageOpt.isPresent()) {
             AppBrokerMessage message = messageOpt.get();
             String queue = message.getQueue();
-            List<AppBrokerSubscriberAdapter> u = userSubscribers.get(queue);
+            List<AppBrokerSubscriberAdapter> subscribers = userSubscribers.get(queue);
             // The context gets its own copy of the subscriber list, or an empty list when the
             // queue has none.
             serviceHelper.propagate(
-                    new AppSimpleBrokerPropagateServiceContext(message, messageHandler, u == null ? new ArrayList<>() : new ArrayList<>(u))
+                    new AppSimpleBrokerPropagateServiceContext(message, messageHandler, subscribers == null ? new ArrayList<>() : new ArrayList<>(subscribers))
             );
         }
     }

@@ -23,10 +23,10 @@ public class FsAttachmentsPricing implements AppModulePricing {
         // A size with no unit is read as megabytes; a missing or unparseable size becomes 0 and is
         // then raised to the 5 MB minimum.
         NMemorySize nutsMemorySize = NMemorySize.parse(baseStorageString, NMemoryUnit.MEGA_BYTE).orNull();
-        long m = nutsMemorySize == null ? 0 : nutsMemorySize.asMegaBytes();
+        long megaBytes = nutsMemorySize == null ? 0 : nutsMemorySize.asMegaBytes();
         // at least 5 MB are always billed
-        if (m < 5) {
-            m = 5;
+        if (megaBytes < 5) {
+            megaBytes = 5;
         }
         // Missing prices default to 1 per MB with no family discount.
         BigDecimal baseStorageMbPrice =
@@ -39,7 +39,7 @@ public class FsAttachmentsPricing implements AppModulePricing {
 
         // Unit price is twice the module price plus the discounted per-MB price times billed MB;
         // e.g. module price 10, MB price 1, discount 0.2 and 5 MB gives 20 + 0.8 × 5 = 24.
-        BigDecimal unitPrice = modulePricing.getModulePrice().multiply(BigDecimals.of(2)).add(storageMbPrice.multiply(BigDecimals.of(m)));
+        BigDecimal unitPrice = modulePricing.getModulePrice().multiply(BigDecimals.of(2)).add(storageMbPrice.multiply(BigDecimals.of(megaBytes)));
         return new AppModulePricingResult(unitPrice, modulePricing);
     }
 }
