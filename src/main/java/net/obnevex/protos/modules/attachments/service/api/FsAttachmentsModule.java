@@ -25,7 +25,7 @@ public interface FsAttachmentsModule {
 
     NOptional<FsAttachmentTypeRef> findAttachmentTypeRefByName(String name);
 
-    NOptional<FsAttachmentTypeRef> findPieceAttachmentTypeRefById(String id);
+    NOptional<FsAttachmentTypeRef> findAttachmentTypeRefById(String id);
 
     NOptional<FsAttachmentType> findAttachmentTypeById(String id);
 

@@ -63,8 +63,8 @@ public class FsAttachmentsModuleImpl implements FsAttachmentsModule {
 
     @Override
     @Generated
-    public NOptional<FsAttachmentTypeRef> findPieceAttachmentTypeRefById(String id) {
-        return attachmentTypeService.findPieceAttachmentTypeRefById(id);
+    public NOptional<FsAttachmentTypeRef> findAttachmentTypeRefById(String id) {
+        return attachmentTypeService.findAttachmentTypeRefById(id);
     }
 
     @Override

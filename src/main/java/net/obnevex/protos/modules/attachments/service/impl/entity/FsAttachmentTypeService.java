@@ -75,7 +75,7 @@ public class FsAttachmentTypeService {
         return findAttachmentTypeByName(name).map(FsAttachmentType::toRef);
     }
 
-    public NOptional<FsAttachmentTypeRef> findPieceAttachmentTypeRefById(String id) {
+    public NOptional<FsAttachmentTypeRef> findAttachmentTypeRefById(String id) {
         return findAttachmentTypeById(id).map(FsAttachmentType::toRef);
     }
 
