@@ -106,6 +106,20 @@ class JvmOnAppTest {
     }
 
     @Test
+    void patternPathMatchesOnlyItemsWithEveryVarAndNoneWithoutTheSuffix() throws IOException {
+        File f = dir.resolve("pools.tson").toFile();
+        Files.writeString(f.toPath(), "@HEADER(jvmOn:\"1.4.0\") {date:\"2026-01-02-03:04:05.000\"}\n"
+                + "\"java.lang(type:MemoryPool,name:Eden).Usage.used\":80L\n"
+                + "\"java.lang(type:MemoryPool,name:Old).Usage.used\":30L\n"
+                + "@FOOTER(jvmOn:\"1.4.0\") {execTime:\"1ms\"}\n");
+        List<JvmOnNamePathEvent> events = run("pools", "{output:\"pools-out.tson\", sources:[file(paths:[\"" + f.getPath() + "\"])],"
+                + " conditions:[gt(\"java.lang(\\\"(?<k>ty.*)\\\":MemoryPool, name:Old).Usage.used\", 20, 50, name:\"old\"),"
+                + " gt(\"java.lang(type:MemoryPool, name:Old).Usage.used[\\\"(?<s>.*)\\\"]\", 0)]}");
+        assertThat(events).singleElement().satisfies(e -> assertThat(e.getMessageList()).singleElement()
+                .satisfies(m -> assertThat(m.getConditionId() + " : " + m.getText()).isEqualTo("Old20 : old 30 > 20")));
+    }
+
+    @Test
     void ftpNotifierUploadsTheMailAndPrintsItInTestMode() throws Exception {
         int port;
         try (ServerSocket s = new ServerSocket(0)) {

@@ -113,12 +113,14 @@ class AvlVehiclesTest {
     }
 
     /**
-     * A body read into the query class itself carries the caller's conditions: name, id and parent.
+     * A body read into the query class itself carries the caller's conditions: name, id and parent;
+     * one read into the data form carries the driver's user.
      */
     @Test
     void queryBodiesKeepTheirFilter() {
-        postBoolean("vehicle-driver", Map.of("name", "Cid"));
-        postBoolean("vehicle-driver", Map.of("name", "Dee"));
+        postBoolean("vehicle-driver", Map.of("name", "Cid", "user", Map.of("id", "u1")));
+        postBoolean("vehicle-driver", Map.of("name", "Dee", "user", Map.of("id", "u2")));
+        assertThat(find("vehicle-driver/find-refs", Map.of("user", Map.of("is", "u2")))).extracting(r -> r.get("name")).containsExactly("Dee");
         assertThat(find("vehicle-driver/find", Map.of("name", Map.of("is", "Cid")))).extracting(d -> d.get("name")).containsExactly("Cid");
         assertThat(find("vehicle-driver/find", Map.of("name", Map.of("is", "Nobody")))).isEmpty();
 

@@ -521,6 +521,7 @@ public class JvmOnParam implements NToElement {
                     return false;
                 }
             }
+            patternVars:
             for (Map.Entry<String, String> e : pattern.vars.entrySet()) {
                 String k = e.getKey();
                 // A key that holds pattern vars is tried against every key of this item until both
@@ -532,7 +533,7 @@ public class JvmOnParam implements NToElement {
                             if (!matchesAndGrabVars(myValue, e.getValue(), vars)) {
                                 continue;
                             }
-                            return true;
+                            continue patternVars;
                         }
                     }
                     return false;
@@ -583,12 +584,15 @@ public class JvmOnParam implements NToElement {
 
         /**
          * Without pattern vars this is an exact comparison, so a null value equals a null pattern.
-         * With pattern vars, find() accepts a match anywhere in value unless the compiled pattern
+         * With pattern vars, a null value never matches, and find() accepts a match anywhere in value unless the compiled pattern
          * is anchored. Only groups that captured text are written to vars.
          */
         private static boolean matchesAndGrabVars(String value, String pattern, Map<String, String> vars) {
             Set<String> groups = PatternUtils.resolvePatternVars(pattern);
             if (!groups.isEmpty()) {
+                if (value == null) {
+                    return false;
+                }
                 Pattern p = PatternHelper.compile(pattern);
                 Matcher mm = p.matcher(value);
                 if (mm.find()) {

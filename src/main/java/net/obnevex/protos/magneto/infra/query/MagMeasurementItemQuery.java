@@ -12,7 +12,7 @@ public class MagMeasurementItemQuery extends AppEntityQuery<MagMeasurementItemQu
         super(MagMeasurementItemRef.class);
     }
 
-    public MagMeasurementItemQuery(MagDeviceQueryData data) {
+    public MagMeasurementItemQuery(MagMeasurementItemQueryData data) {
         super(MagMeasurementItemRef.class, data);
     }
 }

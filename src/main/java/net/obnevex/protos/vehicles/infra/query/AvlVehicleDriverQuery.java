@@ -24,6 +24,18 @@ public class AvlVehicleDriverQuery extends AppEntityQuery<AvlVehicleDriverQuery,
 
     public AvlVehicleDriverQuery(AvlVehicleDriverQueryData data) {
         super(AvlVehicleDriverRef.class, data);
+        vehicle.copyFrom(data.getVehicle());
+        user.copyFrom(data.getUser());
+        identity.copyFrom(data.getIdentity());
+        courseNumber.copyFrom(data.getCourseNumber());
+    }
+
+    public AppRefQuerySelector<AppUserRef, AvlVehicleDriverQuery> whereUser() {
+        return user;
+    }
+
+    public AppRefQuerySelector<AppIdentityRef, AvlVehicleDriverQuery> whereIdentity() {
+        return identity;
     }
 
 }

@@ -96,8 +96,9 @@ public class AvlVehiclesModuleImpl implements AvlVehiclesModule {
         });
         categories = entityManager.repo(AvlVehicleCategory.class, AvlVehicleCategoryRef.class, AvlVehicleCategoryQuery.class, b -> {
         });
-        drivers = entityManager.repo(AvlVehicleDriver.class, AvlVehicleDriverRef.class, AvlVehicleDriverQuery.class, b -> {
-        });
+        drivers = entityManager.repo(AvlVehicleDriver.class, AvlVehicleDriverRef.class, AvlVehicleDriverQuery.class, b -> b
+                .whereRefQuerySelector("user", b.getQuery().whereUser())
+                .whereRefQuerySelector("identity", b.getQuery().whereIdentity()));
     }
 
     private static <E extends AppEntity> NOptional<E> findByRef(AppEntityRepo<E, ?, ?> repo, AppEntityRef ref) {

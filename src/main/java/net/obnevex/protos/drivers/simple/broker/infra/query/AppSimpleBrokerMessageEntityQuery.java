@@ -38,11 +38,22 @@ public class AppSimpleBrokerMessageEntityQuery extends AppEntityQuery<AppSimpleB
     }
 
     /**
-     * Field initializers run after this super call returns, so every selector above is still
-     * created fresh, whatever the base constructor does with data.
+     * Field initializers run after this super call returns, so every selector above exists to
+     * copy its part of the data; the data's topic is the queue.
      */
     public AppSimpleBrokerMessageEntityQuery(AppSimpleBrokerMessageEntityQueryData data) {
         super(AppSimpleBrokerMessageEntityRef.class,data);
+        messageType.copyFrom(data.getMessageType());
+        fromTenant.copyFrom(data.getFromTenant());
+        fromModule.copyFrom(data.getFromModule());
+        fromNode.copyFrom(data.getFromNode());
+        queue.copyFrom(data.getTopic());
+        toTenant.copyFrom(data.getToTenant());
+        toModule.copyFrom(data.getToModule());
+        contentType.copyFrom(data.getContentType());
+        status.copyFrom(data.getStatus());
+        current.copyFrom(data.getCurrent());
+        max.copyFrom(data.getMax());
     }
 
     public net.obnevex.protos.core.infra.entity.query.StringQuerySelector<AppSimpleBrokerMessageEntityQuery> whereMessageType() {

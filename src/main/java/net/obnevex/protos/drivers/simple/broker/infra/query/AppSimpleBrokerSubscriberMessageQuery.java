@@ -25,11 +25,14 @@ public class AppSimpleBrokerSubscriberMessageQuery extends AppEntityQuery<AppSim
     }
 
     /**
-     * Field initializers run after this super call returns, so the selectors above are created
-     * fresh here too.
+     * Field initializers run after this super call returns, so the selectors above exist to copy
+     * their part of the data.
      */
     public AppSimpleBrokerSubscriberMessageQuery(AppSimpleBrokerSubscriberMessageQueryData data) {
         super(AppSimpleBrokerSubscriberMessageRef.class,data);
+        subscriberId.copyFrom(data.getSubscriberId());
+        messageId.copyFrom(data.getMessageId());
+        status.copyFrom(data.getStatus());
     }
 
     public net.obnevex.protos.core.infra.entity.query.EnumQuerySelector<AppBrokerSubscriberMessageStatus,AppSimpleBrokerSubscriberMessageQuery> whereStatus() {
